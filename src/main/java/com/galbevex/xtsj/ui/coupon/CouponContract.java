@@ -1,0 +1,44 @@
+package com.galbevex.xtsj.ui.coupon;
+
+import com.galbevex.xtsj.mvp.base.BaseModel;
+import com.galbevex.xtsj.mvp.base.BaseView;
+import com.galbevex.xtsj.mvp.bean.BaseBean;
+import com.galbevex.xtsj.mvp.bean.CouponListBean;
+import com.galbevex.xtsj.mvp.bean.CouponShopBean;
+import com.galbevex.xtsj.mvp.bean.CouponTypeBean;
+import com.galbevex.xtsj.mvp.bean.RightCouponListBean;
+import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
+
+import io.reactivex.z;
+
+public interface CouponContract {
+
+    interface CouponRemoteSource extends BaseModel {
+        z<BaseBean<CouponShopBean>> getCouponShops(String shopId);
+
+        z<BaseBean<Integer>> claimCoupon(String couponCode);
+
+        z<BaseBean<CouponListBean>> getUserCoupons(String use, String status, int page, String couponType, String storeId);
+
+        z<BaseBean<RightCouponListBean>> getRightCoupons(int currentPage, String couponType);
+
+        z<BaseBean<CouponTypeBean.CouponNumBean>> getCouponNum();
+
+        z<BaseBean<CouponShopBean>> getShopCoupons(String storeId, String couponCodeList);
+    }
+
+    /**
+     * 视图
+     */
+    interface CouponView extends BaseView {
+        /**
+         * 成功
+         */
+        <T> void onDataLoaded(T data, int requestCode);
+
+        /**
+         * 错误
+         */
+        void onError(ThdException e, int requestCode);
+    }
+}

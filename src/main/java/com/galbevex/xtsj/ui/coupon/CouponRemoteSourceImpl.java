@@ -1,0 +1,86 @@
+package com.galbevex.xtsj.ui.coupon;
+
+import com.galbevex.xtsj.mvp.bean.BaseBean;
+import com.galbevex.xtsj.mvp.bean.CouponListBean;
+import com.galbevex.xtsj.mvp.bean.CouponShopBean;
+import com.galbevex.xtsj.mvp.bean.CouponTypeBean;
+import com.galbevex.xtsj.mvp.bean.RightCouponListBean;
+import com.galbevex.xtsj.utils.EmptyUtils;
+import com.galbevex.xtsj.utils.JsonUtils;
+import com.galbevex.xtsj.utils.UserUtils;
+import com.galbevex.xtsj.wheel.retrofit.ApiClient;
+
+import io.reactivex.z;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CouponRemoteSourceImpl implements CouponContract.CouponRemoteSource {
+    @Override
+    public z<BaseBean<CouponShopBean>> getCouponShops(String shopId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("", shopId);
+        if (UserUtils.isLogin()) {
+            params.put("userId", UserUtils.getUserId());
+        }
+
+        return ApiClient.getInstance().getApi().getCouponShopList(params);
+    }
+
+    @Override
+    public z<BaseBean<Integer>> claimCoupon(String couponCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("couponCode", couponCode);
+        params.put("userId", UserUtils.getUserId());
+
+        return ApiClient.getInstance().getApi().receiveCoupon(params);
+    }
+
+    @Override
+    public z<BaseBean<CouponListBean>> getUserCoupons(String status, String use, int page, String couponType, String storeId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("size", "10");
+        params.put("current", page);
+        params.put("usableUse", status);
+        params.put("isUsed", use);
+        params.put("userId", UserUtils.getUserId());
+        if(!EmptyUtils.isEmpty((Object) couponType)){
+            List<Integer> stringList = JsonUtils.fromJsonList(couponType, Integer.class);
+            if(stringList.size()==1){
+                params.put("couponType", stringList.get(0));
+            }else{
+                params.put("couponTypes", stringList);
+            }
+        }
+        params.put("storeId", storeId);
+
+        return ApiClient.getInstance().getApi().getUserCouponList(params);
+    }
+
+    @Override
+    public z<BaseBean<RightCouponListBean>> getRightCoupons(int currentPage, String couponType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("size", "100");
+        params.put("current", currentPage);
+        params.put("couponType", couponType);
+        return ApiClient.getInstance().getApi().getRightCouponList(params);
+    }
+
+    @Override
+    public  z<BaseBean<CouponTypeBean.CouponNumBean>> getCouponNum() {
+        HashMap<String, Object> params = new HashMap<>();
+
+        return ApiClient.getInstance().getApi().getCouponNum(params);
+    }
+
+    @Override
+    public z<BaseBean<CouponShopBean>> getShopCoupons(String storeId, String couponCodeList) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("", JsonUtils.fromJsonList(couponCodeList, Integer.class));
+        params.put("storeId", storeId);
+        params.put("userId", UserUtils.getUserId());
+        return ApiClient.getInstance().getApi().getStoreCouponList(params);
+    }
+
+}
