@@ -9,22 +9,22 @@ import com.galbevex.xtsj.mvp.bean.CouponTypeBean;
 import com.galbevex.xtsj.mvp.bean.RightCouponListBean;
 import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface CouponContract {
 
     interface CouponRemoteSource extends BaseModel {
-        z<BaseBean<CouponShopBean>> getCouponShops(String shopId);
+        Observable<BaseBean<CouponShopBean>> getCouponShops(String shopId);
 
-        z<BaseBean<Integer>> claimCoupon(String couponCode);
+        Observable<BaseBean<Integer>> claimCoupon(String couponCode);
 
-        z<BaseBean<CouponListBean>> getUserCoupons(String use, String status, int page, String couponType, String storeId);
+        Observable<BaseBean<CouponListBean>> getUserCoupons(String use, String status, int page, String couponType, String storeId);
 
-        z<BaseBean<RightCouponListBean>> getRightCoupons(int currentPage, String couponType);
+        Observable<BaseBean<RightCouponListBean>> getRightCoupons(int currentPage, String couponType);
 
-        z<BaseBean<CouponTypeBean.CouponNumBean>> getCouponNum();
+        Observable<BaseBean<CouponTypeBean.CouponNumBean>> getCouponNum();
 
-        z<BaseBean<CouponShopBean>> getShopCoupons(String storeId, String couponCodeList);
+        Observable<BaseBean<CouponShopBean>> getShopCoupons(String storeId, String couponCodeList);
     }
 
     /**

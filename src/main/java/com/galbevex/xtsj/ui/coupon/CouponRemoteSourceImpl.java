@@ -10,7 +10,7 @@ import com.galbevex.xtsj.utils.JsonUtils;
 import com.galbevex.xtsj.utils.UserUtils;
 import com.galbevex.xtsj.wheel.retrofit.ApiClient;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,27 +18,27 @@ import java.util.Map;
 
 public class CouponRemoteSourceImpl implements CouponContract.CouponRemoteSource {
     @Override
-    public z<BaseBean<CouponShopBean>> getCouponShops(String shopId) {
+    public Observable<BaseBean<CouponShopBean>> getCouponShops(String shopId) {
         Map<String, Object> params = new HashMap<>();
         params.put("", shopId);
         if (UserUtils.isLogin()) {
             params.put("userId", UserUtils.getUserId());
         }
 
-        return ApiClient.getInstance().getApi().getCouponShopList(params);
+        return ApiClient.getInstance().getApi().getClaimableCoupons(params);
     }
 
     @Override
-    public z<BaseBean<Integer>> claimCoupon(String couponCode) {
+    public Observable<BaseBean<Integer>> claimCoupon(String couponCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("couponCode", couponCode);
         params.put("userId", UserUtils.getUserId());
 
-        return ApiClient.getInstance().getApi().receiveCoupon(params);
+        return ApiClient.getInstance().getApi().claimCoupon(params);
     }
 
     @Override
-    public z<BaseBean<CouponListBean>> getUserCoupons(String status, String use, int page, String couponType, String storeId) {
+    public Observable<BaseBean<CouponListBean>> getUserCoupons(String status, String use, int page, String couponType, String storeId) {
         Map<String, Object> params = new HashMap<>();
         params.put("size", "10");
         params.put("current", page);
@@ -55,32 +55,32 @@ public class CouponRemoteSourceImpl implements CouponContract.CouponRemoteSource
         }
         params.put("storeId", storeId);
 
-        return ApiClient.getInstance().getApi().getUserCouponList(params);
+        return ApiClient.getInstance().getApi().getUserCouponsByType(params);
     }
 
     @Override
-    public z<BaseBean<RightCouponListBean>> getRightCoupons(int currentPage, String couponType) {
+    public Observable<BaseBean<RightCouponListBean>> getRightCoupons(int currentPage, String couponType) {
         Map<String, Object> params = new HashMap<>();
         params.put("size", "100");
         params.put("current", currentPage);
         params.put("couponType", couponType);
-        return ApiClient.getInstance().getApi().getRightCouponList(params);
+        return ApiClient.getInstance().getApi().getRightsCouponPackage(params);
     }
 
     @Override
-    public  z<BaseBean<CouponTypeBean.CouponNumBean>> getCouponNum() {
+    public  Observable<BaseBean<CouponTypeBean.CouponNumBean>> getCouponNum() {
         HashMap<String, Object> params = new HashMap<>();
 
-        return ApiClient.getInstance().getApi().getCouponNum(params);
+        return ApiClient.getInstance().getApi().getUserCouponCount(params);
     }
 
     @Override
-    public z<BaseBean<CouponShopBean>> getShopCoupons(String storeId, String couponCodeList) {
+    public Observable<BaseBean<CouponShopBean>> getShopCoupons(String storeId, String couponCodeList) {
         Map<String, Object> params = new HashMap<>();
         params.put("", JsonUtils.fromJsonList(couponCodeList, Integer.class));
         params.put("storeId", storeId);
         params.put("userId", UserUtils.getUserId());
-        return ApiClient.getInstance().getApi().getStoreCouponList(params);
+        return ApiClient.getInstance().getApi().getCartClaimableCoupons(params);
     }
 
 }

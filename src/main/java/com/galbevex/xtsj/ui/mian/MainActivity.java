@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -216,8 +216,8 @@ public class MainActivity extends BaseActivity {
      */
     private void loadAppConfig() {
         ApiClient.getInstance().getApi().getPartnerLevel()
-                .a(RxSchedulers.applySchedulers())
-                .e(new HttpObserver<BaseBean<String>>(new RequestView(), context) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpObserver<BaseBean<String>>(new RequestView(), context) {
 
                     @Override
                     protected void onSuccess(BaseBean<String> response) {
@@ -229,12 +229,12 @@ public class MainActivity extends BaseActivity {
                         CommonUtils.partnerLevel = "";
                     }
                 });
-        ApiClient.getInstance().getApi().getIntegralConfig()
-                .a(RxSchedulers.applySchedulers())
-                .e(new HttpObserver<BaseBean<k>>(new RequestView(), context) {
+        ApiClient.getInstance().getApi().getIntegralTypes()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpObserver<BaseBean<JsonElement>>(new RequestView(), context) {
 
                     @Override
-                    protected void onSuccess(BaseBean<k> response) {
+                    protected void onSuccess(BaseBean<JsonElement> response) {
                         try {
                             // The data is turned back into JSON text and parsed with org.json.
                             // optString yields "" for a missing key rather than throwing.
@@ -256,9 +256,9 @@ public class MainActivity extends BaseActivity {
                 });
         // Only logged-in users, whose id is above 0, are checked for a level-up.
         if (UserUtils.getUserId() > 0) {
-            ApiClient.getInstance().getApi().getPartnerLevelUp(String.valueOf(UserUtils.getUserId()))
-                    .a(RxSchedulers.applySchedulers())
-                    .e(new HttpObserver<BaseBean<String>>(new RequestView(), context) {
+            ApiClient.getInstance().getApi().checkIdentityUpgrade(String.valueOf(UserUtils.getUserId()))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new HttpObserver<BaseBean<String>>(new RequestView(), context) {
 
                         @Override
                         protected void onSuccess(BaseBean<String> response) {
@@ -314,9 +314,9 @@ public class MainActivity extends BaseActivity {
      * PartnerCenterActivity opens only when the server answers true; failures are ignored.
      */
     private void checkPartnerAndOpen() {
-        ApiClient.getInstance().getApi().upgradePartner(String.valueOf(UserUtils.getUserId()))
-                .a(RxSchedulers.applySchedulers())
-                .e(new HttpObserver<BaseBean<Boolean>>(new RequestView(), context) {
+        ApiClient.getInstance().getApi().upgradeIdentity(String.valueOf(UserUtils.getUserId()))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpObserver<BaseBean<Boolean>>(new RequestView(), context) {
 
                     @Override
                     protected void onSuccess(BaseBean<Boolean> response) {
@@ -351,9 +351,9 @@ public class MainActivity extends BaseActivity {
             tags = {@Tag("32")}
     )
     public void giftBag(String pos) {
-        ApiClient.getInstance().getApi().getGiftBagCoupons()
-                .a(RxSchedulers.applySchedulers())
-                .e(new HttpObserver<BaseBean<java.util.List<CouponShopBean.CouponBean>>>(new RequestView(), context) {
+        ApiClient.getInstance().getApi().getNewUserGifts()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpObserver<BaseBean<java.util.List<CouponShopBean.CouponBean>>>(new RequestView(), context) {
                     @Override
                     protected void onSuccess(BaseBean<java.util.List<CouponShopBean.CouponBean>> response) {
                         java.util.List<CouponShopBean.CouponBean> list = response.data;
@@ -389,8 +389,8 @@ public class MainActivity extends BaseActivity {
         CommonUtils.pushType = 0;
         CommonUtils.pushId = "";
         ApiClient.getInstance().getApi().submitAction(map)
-                .a(RxSchedulers.applySchedulers())
-                .e(new HttpObserver<BaseBean>(new RequestView(), context) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpObserver<BaseBean>(new RequestView(), context) {
 
                     @Override
                     protected void onSuccess(BaseBean response) {

@@ -30,10 +30,10 @@ import com.galbevex.xtsj.utils.SharedPrefs;
 import com.galbevex.xtsj.utils.StatusBarUtils;
 import com.galbevex.xtsj.wheel.dialog.LayoutDialog;
 import com.galbevex.xtsj.wheel.rong.ImManager;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.e_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -176,18 +176,18 @@ public class SplashActivity extends AppCompatActivity {
         cancelTimers(1);
         // A 3000 ms countdown. Completion and error both lead to jumpToNext, but only while the
         // activity is not finishing.
-        CommonUtils.countdown(3 * 1000).e(new ag<Integer>() {
+        CommonUtils.countdown(3 * 1000).subscribe(new Observer<Integer>() {
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 timerDisposable = d;
             }
 
             @Override
-            public void a_(Integer integer) {
+            public void onNext(Integer integer) {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (!isFinishing()) {
                     cancelTimers(2);
                     jumpToNext();
@@ -195,7 +195,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void y_() {
+            public void onComplete() {
                 if (!isFinishing()) {
                     cancelTimers(2);
                     jumpToNext();
@@ -208,12 +208,12 @@ public class SplashActivity extends AppCompatActivity {
      * The granted and denied callbacks both start the countdown, so startup continues either way.
      */
     private void requestPermissions() {
-        b_2.a(App.getAppContext())
-                .a()
-                .a(e_2.a_2.d, e_2.a_2.b, e_2.a_2.i)
-                .a(this::onPermissionsGranted)
-                .b(this::onPermissionsDenied)
-                .x_();
+        AndPermission.with(App.getAppContext())
+                .runtime()
+                .permission(Permission.Group.LOCATION, Permission.Group.CAMERA, Permission.Group.STORAGE)
+                .onGranted(this::onPermissionsGranted)
+                .onDenied(this::onPermissionsDenied)
+                .start();
     }
 
     private void onPermissionsGranted(List<String> permissions) {

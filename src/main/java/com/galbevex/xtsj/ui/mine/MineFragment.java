@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -371,15 +371,15 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
         }
         // The integral names are fetched on every visible refresh, whether or not anyone is logged
         // in.
-        ApiClient.getInstance().getApi().getIntegralConfig()
-                .a(RxSchedulers.applySchedulers())
-                .e(new HttpObserver(new RequestView(), context) {
+        ApiClient.getInstance().getApi().getIntegralTypes()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpObserver(new RequestView(), context) {
                     @Override
                     protected void onSuccess(Object data) {
                         handleIntegralNames((BaseBean) data);
                     }
 
-                    protected void handleIntegralNames(BaseBean<k> respond) {
+                    protected void handleIntegralNames(BaseBean<JsonElement> respond) {
                         try {
                             // The results go into static CommonUtils fields that are shared across
                             // the app. optString gives "" for a missing key, never null.

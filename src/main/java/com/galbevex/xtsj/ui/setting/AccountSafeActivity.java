@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
@@ -155,13 +155,13 @@ public class AccountSafeActivity extends BaseActivity {
             new ConfirmDialog(mContext, s, (dialog, ok) -> unbindAlipay(dialog, ok)).setCancelText("取消").build().show();
         } else {
             //绑定：获取支付宝授权码，然后传至后台换取用户信息
-            ApiClient.getInstance().getService().getAliPayAuthSign().a(RxSchedulers.applySchedulers()).e(new HttpObserver(new RequestView(), mContext, true) {
+            ApiClient.getInstance().getApi().getAliPayAuthSign().compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, true) {
                 @Override
                 protected void onSuccess(Object o) {
-                    onResult((k) o);
+                    onResult((JsonElement) o);
                 }
 
-                protected void onResult(k data) {
+                protected void onResult(JsonElement data) {
                     try {
                         // getString throws if code, data or msg is missing, even on failure
                         // responses. The exception is only logged and no toast appears.
@@ -208,7 +208,7 @@ public class AccountSafeActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("appUserId", UserUtils.getUserId());
 
-            ApiClient.getInstance().getService().unbindAlipay(map).a(RxSchedulers.applySchedulers()).e(new HttpObserver(new RequestView(), mContext, false) {
+            ApiClient.getInstance().getApi().unbindAliPay(map).compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, false) {
                 @Override
                 protected void onSuccess(Object o) {
                     onResult((BaseBean<Boolean>) o);
@@ -258,7 +258,7 @@ public class AccountSafeActivity extends BaseActivity {
                 map1.put("openid", map.get("openid"));
                 map1.put("headimgurl", map.get("iconurl"));
 
-                ApiClient.getInstance().getService().bindWechat(map1).a(RxSchedulers.applySchedulers()).e(new HttpObserver(new RequestView(), mContext, true) {
+                ApiClient.getInstance().getApi().bindWechat(map1).compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, true) {
                     @Override
                     protected void onSuccess(Object o) {
                         onResult((BaseBean<Boolean>) o);
@@ -303,7 +303,7 @@ public class AccountSafeActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("appUserId", UserUtils.getUserId());
 
-            ApiClient.getInstance().getService().unbindWechat(map).a(RxSchedulers.applySchedulers()).e(new HttpObserver(new RequestView(), mContext, false) {
+            ApiClient.getInstance().getApi().unbindWechat(map).compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, false) {
                 @Override
                 protected void onSuccess(Object o) {
                     onResult((BaseBean<Boolean>) o);
@@ -370,7 +370,7 @@ public class AccountSafeActivity extends BaseActivity {
         map.put("userId", UserUtils.getUserId());
         map.put("authCode", authCode);
 
-        ApiClient.getInstance().getService().bindAlipay(map).a(RxSchedulers.applySchedulers()).e(new HttpObserver(new RequestView(), mContext, true) {
+        ApiClient.getInstance().getApi().bindAliPay(map).compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, true) {
             @Override
             protected void onSuccess(Object o) {
                 onResult((BaseBean<Boolean>) o);
@@ -412,7 +412,7 @@ public class AccountSafeActivity extends BaseActivity {
     private void refreshBindInfo(int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", UserUtils.getUserId());
-        ApiClient.getInstance().getService().getUserInfo(map).a(RxSchedulers.applySchedulers()).e(new HttpObserver(new RequestView(), mContext, false) {
+        ApiClient.getInstance().getApi().getUserInfo(map).compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, false) {
             @Override
             protected void onSuccess(Object o) {
                 onResult((BaseBean<UserBean>) o);
