@@ -27,7 +27,7 @@ import com.galbevex.xtsj.mvp.bean.AfterSaleDetailBean;
 import com.galbevex.xtsj.mvp.bean.LogisticsCompanyBean;
 import com.galbevex.xtsj.mvp.bean.OrderBean;
 import com.galbevex.xtsj.mvp.bean.OrderReasonBean;
-import com.galbevex.xtsj.mvp.presenter.BasePresenter;
+import com.galbevex.xtsj.mvp.base.BasePresenter;
 import com.galbevex.xtsj.ui.evaluate.adapter.AddImgAdapter;
 import com.galbevex.xtsj.ui.photo.see.PhotoActivity;
 import com.galbevex.xtsj.utils.AmountUtils;

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.b.d;
 import com.galbevex.xtsj.R;
 import com.galbevex.xtsj.base.BaseFragment;
 import com.galbevex.xtsj.mvp.base.BasePresenter;
-import com.galbevex.xtsj.mvp.base.RequestView;
+import com.galbevex.xtsj.mvp.view.RequestView;
 import com.galbevex.xtsj.mvp.contract.PresenterContract;
 import com.galbevex.xtsj.mvp.bean.BaseBean;
 import com.galbevex.xtsj.mvp.bean.OrderNumMsg;

@@ -18,7 +18,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galbevex.xtsj.R;
 import com.galbevex.xtsj.base.BaseActivity;
-import com.galbevex.xtsj.mvp.presenter.BasePresenter;
+import com.galbevex.xtsj.mvp.base.BasePresenter;
 import com.galbevex.xtsj.mvp.bean.BankBean;
 import com.galbevex.xtsj.mvp.bean.WithdrawBean;
 import com.galbevex.xtsj.ui.bank.BankContract;
