@@ -82,7 +82,12 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    protected boolean useRxBus() {
         return true;
     }
 

@@ -227,6 +227,7 @@ public class WithdrawActivity extends BaseActivity implements BankContract.BankV
                     hideSoftInput();
                     if (CommonUtils.checkPayPassword(context)) {
                         passwordDialog = new PayPasswordDialog(context, money -> {
+                            ((WithdrawPresenter) presenter).applyWithdraw(context, money, inputMoney, bankCardNo, bankName, accountType, doorStoreNo);
                         });
                         passwordDialog.show();
                     }

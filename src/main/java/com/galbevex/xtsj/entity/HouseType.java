@@ -1,0 +1,4 @@
+package com.galbevex.xtsj.entity;
+
+public class HouseType {
+}

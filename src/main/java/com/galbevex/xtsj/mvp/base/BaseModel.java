@@ -1,0 +1,7 @@
+package com.galbevex.xtsj.mvp.base;
+
+/**
+ * 数据源标记接口
+ */
+public interface BaseModel {
+}

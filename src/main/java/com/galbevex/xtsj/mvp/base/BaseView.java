@@ -1,0 +1,7 @@
+package com.galbevex.xtsj.mvp.base;
+
+import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
+
+public interface BaseView {
+    void onFailure(ThdException e);
+}

@@ -1,0 +1,6 @@
+package com.galbevex.xtsj.mvp.bean;
+
+public class CouponTypeBean {
+    public static class CouponNumBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.galbevex.xtsj.mvp.bean;
+
+public class GiftEquityCouponBean {
+    public static class RightsCouponInfoBean {
+    }
+}

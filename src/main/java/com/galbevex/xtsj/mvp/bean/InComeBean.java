@@ -1,0 +1,4 @@
+package com.galbevex.xtsj.mvp.bean;
+
+public class InComeBean {
+}

@@ -1,0 +1,11 @@
+package com.galbevex.xtsj.mvp.bean;
+
+public class InvitationBean {
+    public static class InvitationInfoBean {
+    }
+
+    public static class InviteInfoBean {
+        public static class InviteUserInfosBean {
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.galbevex.xtsj.mvp.presenter;
+
+import android.content.Context;
+
+import com.galbevex.xtsj.mvp.base.BasePresenter;
+import com.galbevex.xtsj.mvp.bean.BaseBean;
+import com.galbevex.xtsj.mvp.bean.UserBean;
+import com.galbevex.xtsj.mvp.contract.PresenterContract;
+import com.galbevex.xtsj.mvp.view.RequestView;
+import com.galbevex.xtsj.utils.UserUtils;
+import com.galbevex.xtsj.wheel.retrofit.ApiClient;
+import com.galbevex.xtsj.wheel.retrofit.HttpObserver;
+import com.galbevex.xtsj.wheel.retrofit.RxSchedulers;
+import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 我的: 用户信息, 订单数量, 会员状态, 用户详情
+ */
+public class MinePresenter extends BasePresenter<PresenterContract.View2> {
+    private static final int USER_INFO = -1;
+
+    public void requestUserInfo(Context context) {
+        request(context, ApiClient.getInstance().getApi().getUserInfo(userParams()), USER_INFO);
+    }
+
+    // 订单数量 page 0
+    public void requestOrderNum(Context context) {
+        request(context, ApiClient.getInstance().getApi().getOrderCounts(), 0);
+    }
+
+    // 合伙人/升级提醒 page 9
+    public void requestMemberStatus(Context context) {
+        request(context, ApiClient.getInstance().getApi().judgeMemberGuidance(userParams()), 9);
+    }
+
+    // 用户详情(浏览记录数) page 10
+    public void requestUserDetail(Context context) {
+        request(context, ApiClient.getInstance().getApi().getUserBrowseCount(userParams()), 10);
+    }
+
+    /**
+     * 页面除用户外的数据: 积分名称由 MineFragment 自己请求, 其余都跟在用户信息之后, 这里没有要加载的
+     */
+    public void requestPageData(Context context) {
+    }
+
+    private Map<String, Object> userParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("appUserId", UserUtils.getUserId());
+        return params;
+    }
+
+    private <T extends BaseBean> void request(Context context, Observable<T> call, int page) {
+        HttpObserver<T> observer = new HttpObserver<T>(new RequestView(), context) {
+            @Override
+            protected void onSuccess(T response) {
+                if (!isViewAttached()) return;
+                if (page == USER_INFO) {
+                    view.onUserInfoLoaded((UserBean) response.data);
+                } else {
+                    view.onDataLoaded(response.data, page);
+                }
+            }
+
+            @Override
+            protected void onError(ThdException e) {
+                if (isViewAttached()) view.onError(e);
+            }
+        };
+        call.compose(RxSchedulers.applySchedulers()).subscribe(observer);
+        addDisposable(observer.getDisposable());
+    }
+}

@@ -1,0 +1,9 @@
+package com.galbevex.xtsj.ui.home;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * 首页
+ */
+public class HomeFragment extends Fragment {
+}

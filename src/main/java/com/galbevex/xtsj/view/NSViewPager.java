@@ -1,0 +1,30 @@
+package com.galbevex.xtsj.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * 不能左右滑动的 ViewPager，只能由标签切换页面
+ */
+public class NSViewPager extends ViewPager {
+
+    public NSViewPager(Context context) {
+        super(context);
+    }
+
+    public NSViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}
