@@ -1,6 +1,7 @@
 // Stand-in for the Umeng social SDK, which no registry serves. It signs no one in to WeChat: the
 // account that getPlatformInfo reports is the one a test or the start command set with
-// setStandInAccount; with none set the sign-in is cancelled. deleteOauth forgets the account.
+// setStandInAccount; with none set the sign-in is cancelled, and with a failure set by setStandInError
+// it fails. deleteOauth forgets the account.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ public class UMShareAPI {
     private static final int ACTION_GET_PROFILE = 2;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private static Map<String, String> account;
+    private static String error;
     private UMShareConfig config = new UMShareConfig();
 
     public static UMShareAPI get(Context context) {
@@ -35,13 +37,20 @@ public class UMShareAPI {
         account = map;
     }
 
+    /** 设置替身授权失败的原因（如未安装微信）；null 时不失败 */
+    public static void setStandInError(String message) {
+        error = message;
+    }
+
     public void setShareConfig(UMShareConfig config) {
         this.config = config;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         listener.onStart(platform);
-        if (account == null) {
+        if (error != null) {
+            listener.onError(platform, ACTION_GET_PROFILE, new Throwable(error));
+        } else if (account == null) {
             listener.onCancel(platform, ACTION_GET_PROFILE);
         } else {
             listener.onComplete(platform, ACTION_GET_PROFILE, new HashMap<>(account));

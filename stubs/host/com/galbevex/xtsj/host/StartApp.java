@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.galbevex.xtsj.Host;
 import com.galbevex.xtsj.server.AppServer;
 import com.galbevex.xtsj.utils.SharedPrefs;
 
@@ -29,9 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Stand-in for an Android device: Robolectric hosts the app the way Android starts it. It runs the
  * server replacement on a free port of 127.0.0.1, points the app's "api_base_url" setting at it,
  * sends the launcher intent of the manifest (or, with -Dactivity=class, starts that activity as
- * `am start -n` would), lets the app run for -Dseconds (default 5) following each activity it
+ * `am start -n` would, with string extras -Dextra.NAME=value), with -Duser=id logs in that user of
+ * the server's seed first, lets the app run for -Dseconds (default 5) following each activity it
  * starts, and writes a PNG of the screen shown, dialogs included, to -Dpng (default target/screen.png).
- * Run: mvn -q test -Dtest=StartApp [-Dactivity=com.galbevex.xtsj.ui.mian.MainActivity]
+ * Run: mvn -q test -Dtest=StartApp [-Dactivity=com.galbevex.xtsj.ui.mian.MainActivity] [-Duser=1]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,10 +45,18 @@ public class StartApp {
         AppServer server = new AppServer(0);
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefs.putString("api_base_url", server.baseUrl());
+        if (System.getProperty("user") != null) {
+            Host.login(server, Integer.getInteger("user"));
+        }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("extra.")) {
+                intent.putExtra(key.substring(6), System.getProperty(key));
+            }
+        }
         Activity top = launch(intent);
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("seconds", 5);
         while (System.currentTimeMillis() < end) {

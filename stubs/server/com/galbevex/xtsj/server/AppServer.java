@@ -499,6 +499,7 @@ public class AppServer {
             ex.getResponseHeaders().set("Content-Type", "image/*");
         } else {
             JsonObject answer = new JsonObject();
+            answer.add("data", JsonNull.INSTANCE); // 失败的回答也带 code、msg、data 三项
             try {
                 Request r = parse(ex);
                 Handler h = routes.get(ex.getRequestMethod() + " " + path);

@@ -78,6 +78,15 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * 以 hide/show 切换的页面（如首页的标签页）也用可见提示表示是否在显示
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        setUserVisibleHint(!hidden);
+    }
+
     protected abstract int getLayoutId();
 
     protected BasePresenter createPresenter() {

@@ -2,6 +2,8 @@ package com.galbevex.xtsj.wheel.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -76,6 +78,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         if (showBottom) {
             params.gravity = Gravity.BOTTOM;
+            // 去掉对话框背景的四周留白，贴底铺满，背景由布局给出
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // 0 表示默认：底部弹窗宽度铺满，其余按内容
         params.width = width > 0 ? width : (showBottom ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT);
