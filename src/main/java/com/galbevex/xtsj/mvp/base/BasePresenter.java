@@ -1,5 +1,13 @@
 package com.galbevex.xtsj.mvp.base;
 
+import android.content.Context;
+
+import com.galbevex.xtsj.mvp.view.RequestView;
+import com.galbevex.xtsj.wheel.retrofit.HttpObserver;
+import com.galbevex.xtsj.wheel.retrofit.RxSchedulers;
+import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
+
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -10,6 +18,10 @@ public class BasePresenter<V> {
     protected V view;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
+    public interface Callback<T> {
+        void call(T t);
+    }
+
     public void attachView(V view) {
         this.view = view;
     }
@@ -19,13 +31,32 @@ public class BasePresenter<V> {
         disposables.clear();
     }
 
-    public boolean isViewAttached() {
+    private boolean isViewAttached() {
         return view != null;
     }
 
-    protected void addDisposable(Disposable d) {
+    private void addDisposable(Disposable d) {
         if (d != null) {
             disposables.add(d);
         }
+    }
+
+    /**
+     * 发请求，结果在主线程交给页面；页面已销毁时丢弃
+     */
+    protected <T> void request(Context context, Observable<T> call, Callback<T> onSuccess, Callback<ThdException> onError) {
+        HttpObserver<T> observer = new HttpObserver<T>(new RequestView(), context) {
+            @Override
+            protected void onSuccess(T response) {
+                if (isViewAttached()) onSuccess.call(response);
+            }
+
+            @Override
+            protected void onError(ThdException e) {
+                if (isViewAttached()) onError.call(e);
+            }
+        };
+        call.compose(RxSchedulers.applySchedulers()).subscribe(observer);
+        addDisposable(observer.getDisposable());
     }
 }

@@ -6,12 +6,8 @@ import com.galbevex.xtsj.mvp.base.BasePresenter;
 import com.galbevex.xtsj.mvp.bean.BaseBean;
 import com.galbevex.xtsj.mvp.bean.UserBean;
 import com.galbevex.xtsj.mvp.contract.PresenterContract;
-import com.galbevex.xtsj.mvp.view.RequestView;
 import com.galbevex.xtsj.utils.UserUtils;
 import com.galbevex.xtsj.wheel.retrofit.ApiClient;
-import com.galbevex.xtsj.wheel.retrofit.HttpObserver;
-import com.galbevex.xtsj.wheel.retrofit.RxSchedulers;
-import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
 
 import io.reactivex.Observable;
 
@@ -56,23 +52,12 @@ public class MinePresenter extends BasePresenter<PresenterContract.View2> {
     }
 
     private <T extends BaseBean> void request(Context context, Observable<T> call, int page) {
-        HttpObserver<T> observer = new HttpObserver<T>(new RequestView(), context) {
-            @Override
-            protected void onSuccess(T response) {
-                if (!isViewAttached()) return;
-                if (page == USER_INFO) {
-                    view.onUserInfoLoaded((UserBean) response.data);
-                } else {
-                    view.onDataLoaded(response.data, page);
-                }
+        request(context, call, r -> {
+            if (page == USER_INFO) {
+                view.onUserInfoLoaded((UserBean) r.data);
+            } else {
+                view.onDataLoaded(r.data, page);
             }
-
-            @Override
-            protected void onError(ThdException e) {
-                if (isViewAttached()) view.onError(e);
-            }
-        };
-        call.compose(RxSchedulers.applySchedulers()).subscribe(observer);
-        addDisposable(observer.getDisposable());
+        }, e -> view.onError(e));
     }
 }

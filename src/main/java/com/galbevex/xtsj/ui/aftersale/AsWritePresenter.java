@@ -5,11 +5,7 @@ import android.content.Context;
 import com.galbevex.xtsj.mvp.base.BasePresenter;
 import com.galbevex.xtsj.mvp.bean.AfterSaleBean;
 import com.galbevex.xtsj.mvp.bean.BaseBean;
-import com.galbevex.xtsj.mvp.view.RequestView;
 import com.galbevex.xtsj.wheel.retrofit.ApiClient;
-import com.galbevex.xtsj.wheel.retrofit.HttpObserver;
-import com.galbevex.xtsj.wheel.retrofit.RxSchedulers;
-import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
 
 import io.reactivex.Observable;
 
@@ -49,18 +45,6 @@ public class AsWritePresenter extends BasePresenter<AsWriteContract.View> {
     }
 
     private <T extends BaseBean> void request(Context context, Observable<T> call, int type) {
-        HttpObserver<T> observer = new HttpObserver<T>(new RequestView(), context) {
-            @Override
-            protected void onSuccess(T response) {
-                if (isViewAttached()) view.onRequestSuccess(response.data, type);
-            }
-
-            @Override
-            protected void onError(ThdException e) {
-                if (isViewAttached()) view.onRequestError(e, type);
-            }
-        };
-        call.compose(RxSchedulers.applySchedulers()).subscribe(observer);
-        addDisposable(observer.getDisposable());
+        request(context, call, r -> view.onRequestSuccess(r.data, type), e -> view.onRequestError(e, type));
     }
 }

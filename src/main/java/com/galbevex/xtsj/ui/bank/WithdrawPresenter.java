@@ -4,12 +4,8 @@ import android.content.Context;
 
 import com.galbevex.xtsj.mvp.base.BasePresenter;
 import com.galbevex.xtsj.mvp.bean.BaseBean;
-import com.galbevex.xtsj.mvp.view.RequestView;
 import com.galbevex.xtsj.utils.UserUtils;
 import com.galbevex.xtsj.wheel.retrofit.ApiClient;
-import com.galbevex.xtsj.wheel.retrofit.HttpObserver;
-import com.galbevex.xtsj.wheel.retrofit.RxSchedulers;
-import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
 
 import io.reactivex.Observable;
 
@@ -50,18 +46,6 @@ public class WithdrawPresenter extends BasePresenter<BankContract.BankView> {
     }
 
     private <T extends BaseBean> void request(Context context, Observable<T> call, int type) {
-        HttpObserver<T> observer = new HttpObserver<T>(new RequestView(), context) {
-            @Override
-            protected void onSuccess(T response) {
-                if (isViewAttached()) view.onDataLoaded(response.data, type);
-            }
-
-            @Override
-            protected void onError(ThdException e) {
-                if (isViewAttached()) view.onError(e, type);
-            }
-        };
-        call.compose(RxSchedulers.applySchedulers()).subscribe(observer);
-        addDisposable(observer.getDisposable());
+        request(context, call, r -> view.onDataLoaded(r.data, type), e -> view.onError(e, type));
     }
 }

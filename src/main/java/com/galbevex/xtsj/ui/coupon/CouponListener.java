@@ -4,10 +4,6 @@ import android.content.Context;
 
 import com.galbevex.xtsj.mvp.base.BasePresenter;
 import com.galbevex.xtsj.mvp.bean.BaseBean;
-import com.galbevex.xtsj.mvp.view.RequestView;
-import com.galbevex.xtsj.wheel.retrofit.HttpObserver;
-import com.galbevex.xtsj.wheel.retrofit.RxSchedulers;
-import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
 
 import io.reactivex.Observable;
 
@@ -35,18 +31,6 @@ public class CouponListener extends BasePresenter<CouponContract.CouponView> {
     }
 
     private <T extends BaseBean> void request(Context context, Observable<T> call, int requestCode) {
-        HttpObserver<T> observer = new HttpObserver<T>(new RequestView(), context) {
-            @Override
-            protected void onSuccess(T response) {
-                if (isViewAttached()) view.onDataLoaded(response.data, requestCode);
-            }
-
-            @Override
-            protected void onError(ThdException e) {
-                if (isViewAttached()) view.onError(e, requestCode);
-            }
-        };
-        call.compose(RxSchedulers.applySchedulers()).subscribe(observer);
-        addDisposable(observer.getDisposable());
+        request(context, call, r -> view.onDataLoaded(r.data, requestCode), e -> view.onError(e, requestCode));
     }
 }

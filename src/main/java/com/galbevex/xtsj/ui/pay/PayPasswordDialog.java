@@ -2,13 +2,12 @@ package com.galbevex.xtsj.ui.pay;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.galbevex.xtsj.R;
+import com.galbevex.xtsj.utils.SimpleTextWatcher;
 
 /**
  * 支付密码对话框：输满6位数字即回调密码，对话框不关闭，出错时由调用方 clearPassword 重输
@@ -29,19 +28,11 @@ public class PayPasswordDialog extends Dialog {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         etPassword = findViewById(R.id.pay_password_input);
         findViewById(R.id.pay_password_close).setOnClickListener(v -> dismiss());
-        etPassword.addTextChangedListener(new TextWatcher() {
+        etPassword.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
+            public void onTextChange(String s) {
                 if (s.length() == PASSWORD_LENGTH && listener != null) {
-                    listener.onPassword(s.toString());
+                    listener.onPassword(s);
                 }
             }
         });

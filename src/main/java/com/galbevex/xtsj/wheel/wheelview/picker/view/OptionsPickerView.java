@@ -64,8 +64,4 @@ public class OptionsPickerView {
         wheel.setValue(0);
         wheel.setWrapSelectorWheel(false);
     }
-
-    public void show() {
-        dialog.show();
-    }
 }
