@@ -86,9 +86,9 @@ public class HouseTypeView {
         ImageLoader.loadImage(productImage, imageUrl);
         // 1.初始化
         minQuantity = 1;
-        // The minimum resets to 1 on every bind, while the previous quantity is kept if it is at
-        // least 1. For example, 0 becomes 1, but 3 stays 3 even when the new inventory is 2.
-        currentQuantity = currentQuantity >= minQuantity ? currentQuantity : minQuantity;
+        // The minimum resets to 1 on every bind; the previous quantity is kept within 1 and the
+        // new inventory. For example, 0 becomes 1, and 3 becomes 2 when the new inventory is 2.
+        currentQuantity = Math.max(minQuantity, Math.min(currentQuantity, inventory));
         inventoryText.setText("库存: " + inventory);
         quantityView.setNumber(currentQuantity, minQuantity);
         priceText.setText(CommonUtils.formatMoney(price));

@@ -71,6 +71,10 @@ public class ShopViewsTest {
         panel.show(4, false);
         box.findViewById(R.id.housetype_tv_buy).performClick();
         assertEquals("2@4", got[1]);
+        panel.bindData(null, 12.5, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        box.findViewById(R.id.housetype_tv_buy).performClick();
+        assertEquals("1@4", got[1]);
     }
 
     @Test

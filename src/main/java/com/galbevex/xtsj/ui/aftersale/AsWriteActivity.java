@@ -294,9 +294,7 @@ public class AsWriteActivity extends BaseActivity
      * Keeps all three beans in step with the adapter's current images.
      */
     private void updateProofs() {
-        // List.toString joins with ", ", so ["a", "b"] becomes "a, b" and the space after each
-        // comma is kept.
-        String urls = imgAdapter.getImages().toString().replace("[", "").replace("]", "");
+        String urls = TextUtils.join(",", imgAdapter.getImages());
         applyBean.refundProofs = urls;
         returnBean.returnGoodsProofs = urls;
         changeBean.refundProofs = urls;
@@ -527,7 +525,7 @@ public class AsWriteActivity extends BaseActivity
                 imgAdapter.notifyDataSetChanged();
                 loadingDialog.dismiss();
                 // Rebuilt after the insert so every bean gets the full list in display order.
-                String urlList = imgAdapter.getImages().toString().replace("[", "").replace("]", "");
+                String urlList = TextUtils.join(",", imgAdapter.getImages());
                 applyBean.refundProofs = urlList;
                 returnBean.returnGoodsProofs = urlList;
                 changeBean.refundProofs = urlList;

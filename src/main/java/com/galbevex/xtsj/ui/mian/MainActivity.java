@@ -206,12 +206,11 @@ public class MainActivity extends BaseActivity {
                 // these lines.
                 mainNavigation.getMenu().getItem(index).setIcon(getResources().getDrawable(tabIconsSelected[index]));
                 mainNavigation.getMenu().getItem(currentIndex).setIcon(getResources().getDrawable(tabIconsUnselect[currentIndex]));
+                currentIndex = index;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Assigned even when index is out of range or an exception was caught above.
-        currentIndex = index;
     }
 
     /**

@@ -134,11 +134,12 @@ public class AsWriteActivityTest {
     public void changeRequest() throws Exception {
         AsDetailActivity detail = Robolectric.buildActivity(AsDetailActivity.class).setup().get();
         AsWriteActivity a = start("change", "{'afterSaleListId':1,'afterSaleState':1,'orderNo':'O1002','refundType':1,'cargoState':1,"
-                + "'goodsLogisticsState':2,'afterSaleId':51,'afterSaleName':'商品破损','userMessage':'旧','refundProofs':'u1,u2','refundAmount':50,'freightPrice':8}", null);
+                + "'goodsLogisticsState':2,'afterSaleId':51,'afterSaleName':'商品破损','userMessage':'旧','refundProofs':'u1,u2,u3','refundAmount':50,'freightPrice':8}", null);
         Host.waitFor(() -> a.tv_money.length() > 0);
         assertEquals("最多¥50，含发货邮费¥0.00", a.tv_freight.getText().toString());
         assertEquals("已收到货仅退款商品破损旧", "" + a.tv_state.getText() + a.tv_type.getText() + a.tv_reason.getText() + a.et_info.getText());
-        assertEquals(3, a.recyclerView.getAdapter().getItemCount());
+        assertEquals(4, a.recyclerView.getAdapter().getItemCount());
+        tile(a.recyclerView, 0, R.id.add_img_delete);
 
         click(a.findViewById(R.id.aswrite_linear_type));
         pick(R.id.list_select_list, 1);
@@ -150,6 +151,7 @@ public class AsWriteActivityTest {
         assertTrue(detail.isFinishing());
         assertEquals(2, afterSale(0).get("refundType").getAsInt());
         assertEquals("新", afterSale(0).get("userMessage").getAsString());
+        assertEquals("u2,u3", afterSale(0).get("refundProofs").getAsString());
     }
 
     @Test

@@ -79,6 +79,11 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shown(HomeFragment.class) && !shown(FindFragment.class));
         assertEquals(2, m.getSupportFragmentManager().getFragments().size());
+        RxBus.get().post("1", "4");
+        ShadowLooper.idleMainLooper();
+        nav.setSelectedItemId(R.id.item_find);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.home_unselect, shadowOf(nav.getMenu().getItem(0).getIcon()).getCreatedFromResId());
         SplashActivityTest.back(m);
         assertEquals("再按一次退出小田世界", ShadowToast.getTextOfLatestToast());
         SplashActivityTest.back(m);
