@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -53,7 +54,7 @@ public class AppServer {
     static class Request {
         final Map<String, String> query = new HashMap<>();
         JsonObject body = new JsonObject();
-        final Map<String, byte[]> files = new HashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
         String token;
         String pathArg;
     }
@@ -138,6 +139,13 @@ public class AppServer {
             judge.add("flagIdentity", user.get("flagIdentity"));
             judge.add("flagUpgradeReminder", user.get("flagUpgradeReminder"));
             return judge;
+        });
+        routes.put("GET /mc/im/rong/app/api/queryCustomerInfoSkillType", r -> {
+            for (JsonElement e : db.getAsJsonArray("customerServices")) {
+                JsonObject kf = e.getAsJsonObject();
+                if (str(kf, "skillType").equals(r.query.get("skillType")) && str(kf, "storeId").equals(r.query.getOrDefault("storeId", ""))) return kf;
+            }
+            throw new Fail("404", "暂无在线客服，请稍后再试");
         });
         routes.put("GET /order/appOrder/app/api/orderListAPPCount", r -> {
             JsonObject user = tokenUser(r);

@@ -6,10 +6,10 @@ import android.text.Spanned;
 import java.util.regex.Pattern;
 
 /**
- * 金额输入：只能是数字，最多一个小数点，小数点后最多两位
+ * 金额输入：先是数字，最多一个小数点，小数点后最多两位
  */
 public class MoneyInputFilter implements InputFilter {
-    private static final Pattern MONEY = Pattern.compile("\\d*(\\.\\d{0,2})?");
+    private static final Pattern MONEY = Pattern.compile("(\\d+(\\.\\d{0,2})?)?");
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

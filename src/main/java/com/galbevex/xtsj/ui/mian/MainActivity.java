@@ -105,6 +105,7 @@ public class MainActivity extends BaseActivity {
     private void initAll() {
         initFragments();
         loadAppConfig();
+        submitPendingAction();
     }
 
     private void initFragments() {

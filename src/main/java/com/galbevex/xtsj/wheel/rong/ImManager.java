@@ -2,24 +2,24 @@ package com.galbevex.xtsj.wheel.rong;
 
 import com.galbevex.xtsj.view.CustomHeadLayout;
 
+import chat.ChatClient;
+
 /**
- * 即时通讯入口的替身：聊天 SDK 无法获得，不重建。这里只在本地保存未读消息数，
- * 标题栏的消息角标据此显示（0 为隐藏）。
+ * 即时通讯入口：启动聊天 SDK，标题栏的消息角标按它的未读数显示（0 为隐藏）。
  */
 public class ImManager {
 
     private static boolean initialized;
-    private static int unreadCount;
 
     /**
-     * 启动时调用一次：没有聊天服务可连，只把本地未读数清零
+     * 启动时调用一次
      */
     public static void init() {
         if (initialized) {
             return;
         }
         initialized = true;
-        unreadCount = 0;
+        ChatClient.init();
     }
 
     /**
@@ -27,7 +27,7 @@ public class ImManager {
      */
     public static void updateMessageBadge(CustomHeadLayout headLayout) {
         if (headLayout != null) {
-            headLayout.setMessageCount(unreadCount);
+            headLayout.setMessageCount(ChatClient.getUnreadCount());
         }
     }
 }

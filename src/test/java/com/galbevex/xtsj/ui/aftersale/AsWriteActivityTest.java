@@ -189,37 +189,40 @@ public class AsWriteActivityTest {
         ShadowActivity.IntentForResult picker = sa.getNextStartedActivityForResult();
         assertEquals(ImageGridActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(5, ImagePicker.getInstance().getSelectLimit());
-        File f = new File(a.getCacheDir(), "g.jpg");
-        Files.write(f.toPath(), new byte[]{1, 2, 3});
-        ImageItem item = new ImageItem();
-        item.path = f.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
+        for (String name : new String[]{"g.jpg", "a.jpg"}) {
+            File f = new File(a.getCacheDir(), name);
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            ImageItem item = new ImageItem();
+            item.path = f.getPath();
+            items.add(item);
+        }
         sa.receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
-        Host.waitFor(() -> urls.size() == 1);
+        Host.waitFor(() -> urls.size() == 2);
+        assertTrue(urls.get(0).endsWith("_g.jpg") && urls.get(1).endsWith("_a.jpg"));
         try (InputStream in = new URL(urls.get(0)).openStream()) {
             byte[] got = new byte[3];
             assertEquals(3, in.read(got));
             assertArrayEquals(new byte[]{1, 2, 3}, got);
         }
 
-        tile(rv, 1, 0);
+        tile(rv, 2, 0);
         pick(R.id.list_select_list, 0);
         ShadowActivity.IntentForResult camera = sa.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Files.write(new File(PhotoPathUtils.tempPhotoPath).toPath(), new byte[]{4});
         sa.receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        Host.waitFor(() -> urls.size() == 2);
+        Host.waitFor(() -> urls.size() == 3);
         assertTrue(urls.get(0).contains("IMG_"));
 
         tile(rv, 0, 0);
         Intent photo = sa.getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals(2, photo.getStringArrayListExtra("list").size());
+        assertEquals(3, photo.getStringArrayListExtra("list").size());
         tile(rv, 1, R.id.add_img_delete);
-        assertEquals(1, urls.size());
+        assertEquals(2, urls.size());
 
-        item.path = "/nope.jpg";
+        items.get(0).path = "/nope.jpg";
         sa.receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
         Host.waitFor(() -> "图片选择失败".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -227,7 +230,7 @@ public class AsWriteActivityTest {
         pick(R.id.reason_select_list, 0);
         click(a.findViewById(R.id.aswrite_btn_commit));
         Host.waitFor(a::isFinishing);
-        assertEquals(urls.get(0), afterSale(-1).get("refundProofs").getAsString());
+        assertEquals(String.join(",", urls), afterSale(-1).get("refundProofs").getAsString());
         assertEquals(2, afterSale(-1).get("refundType").getAsInt());
     }
 

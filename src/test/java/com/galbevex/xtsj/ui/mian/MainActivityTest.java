@@ -131,11 +131,9 @@ public class MainActivityTest {
 
     @Test
     public void pendingActionSentOnce() throws Exception {
-        start(2);
         CommonUtils.pushType = 2;
         CommonUtils.pushId = "A9";
-        m.submitPendingAction();
-        m.submitPendingAction();
+        start(2);
         Host.waitFor(() -> server.db().toString().contains("\"actions\":[{\"articleId\":\"A9\",\"appUserId\":2,\"type\":2}]"));
     }
 

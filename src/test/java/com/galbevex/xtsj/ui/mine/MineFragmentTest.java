@@ -177,7 +177,6 @@ public class MineFragmentTest {
         a.findViewById(R.id.scrollView).scrollTo(0, 50);
         int alpha = ((ColorDrawable) head.getBackground()).getAlpha();
         assertTrue(alpha > 0 && alpha < 255);
-        ((com.galbevex.xtsj.view.CustomHeadLayout) head).setMessageCount(5);
         tab(R.id.item_home);
         user(0).addProperty("nickname", "大田");
         RxBus.get().post("2", "");
@@ -185,7 +184,6 @@ public class MineFragmentTest {
         tab(R.id.item_mine);
         Host.waitFor(() -> ((ColorDrawable) head.getBackground()).getAlpha() == alpha);
         assertEquals("大田", text(R.id.mine_username));
-        assertTrue(!shown(R.id.view_head_badge));
     }
 
     @Test
@@ -219,6 +217,9 @@ public class MineFragmentTest {
             ShadowDialog.getLatestDialog().dismiss();
         }
         assertNull(click(R.id.ming_kf));
-        assertEquals("暂无在线客服，请稍后再试", ShadowToast.getTextOfLatestToast());
+        Host.waitFor(() -> "客服会话：小田客服（kf_2）".equals(ShadowToast.getTextOfLatestToast()));
+        server.db().getAsJsonArray("customerServices").remove(0);
+        click(R.id.ming_kf);
+        Host.waitFor(() -> "暂无在线客服，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -148,6 +148,7 @@ public class WithdrawActivityTest {
     @Test
     public void submit() throws Exception {
         start();
+        type(".");
         click(R.id.withdraw_sure);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type("5");
