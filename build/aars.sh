@@ -20,16 +20,16 @@ for kind in main test; do
     fi
   done
 done
-mkdir -p src/main/assets
+mkdir -p $t/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" -A src/main/assets \
+  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" -A $t/assets \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $t/generated-sources/r -F $t/resources.ap_
 mkdir -p $t/test-classes/com/android/tools
 p=$(pwd)
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$p/src/main/AndroidManifest.xml
 android_merged_resources=$p/src/main/res
-android_merged_assets=$p/src/main/assets
+android_merged_assets=$p/$t/assets
 android_resource_apk=$p/$t/resources.ap_
 android_custom_package=com.galbevex.xtsj
 PROPS

@@ -1,7 +1,7 @@
 // Stand-in for the Pgyer update SDK, which no registry serves. It asks no server: a check reports
-// "no update" unless a test or the start command set a newer version with setNewVersion, in
-// which case it hands that version on as JSON. The answer comes on the main thread after the
-// check has started; a() drops an answer still pending.
+// "no update" unless a test set a newer version with setNewVersion, in which case it hands that
+// version on as JSON. The answer comes on the main thread after the check has started; a() drops
+// an answer still pending.
 package com.pgyersdk.k;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
 // Stand-in for the Umeng social SDK, which no registry serves. It signs no one in to WeChat: the
-// account that getPlatformInfo reports is the one a test or the start command set with
-// setStandInAccount; with none set the sign-in is cancelled, and with a failure set by setStandInError
-// it fails. deleteOauth forgets the account.
+// account that getPlatformInfo reports is the one a test set with setStandInAccount; with none set
+// the sign-in is cancelled, and with a failure set by setStandInError it fails. deleteOauth forgets
+// the account.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -18,7 +18,6 @@ public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private static Map<String, String> account;
     private static String error;
-    private UMShareConfig config = new UMShareConfig();
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
@@ -43,7 +42,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

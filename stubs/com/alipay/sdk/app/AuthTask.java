@@ -1,6 +1,6 @@
 // Stand-in for the Alipay sign-in SDK (AuthTask), which cannot be had. It signs no one in: it answers
-// success with the auth code that a test or the start command set with setStandInAuthCode; with none
-// set the sign-in is cancelled, and an empty sign string fails.
+// success with the auth code that a test set with setStandInAuthCode; with none set the sign-in is
+// cancelled, and an empty sign string fails.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

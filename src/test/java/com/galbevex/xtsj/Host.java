@@ -4,11 +4,13 @@ import android.os.Looper;
 
 import com.galbevex.xtsj.mvp.bean.UserBean;
 import com.galbevex.xtsj.server.AppServer;
+import com.galbevex.xtsj.utils.ClickUtils;
 import com.galbevex.xtsj.utils.SharedPrefs;
 import com.galbevex.xtsj.utils.UserUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +38,13 @@ public final class Host {
                 UserUtils.saveUser(bean);
             }
         }
+    }
+
+    /** 防连点的上次点击时间是静态的，上一个测试留下的比这个测试的新时钟晚 */
+    public static void validClick() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,3 +1,10 @@
+// Stand-in for an Android device: Robolectric hosts the app the way Android starts it. It runs the
+// server replacement on a free port of 127.0.0.1, points the app's "api_base_url" setting at it,
+// sends the launcher intent of the manifest (or, with -Dactivity=class, starts that activity as
+// `am start -n` would, with string extras -Dextra.NAME=value), with -Duser=id logs in that user of
+// the server's seed first, lets the app run for -Dseconds (default 5) following each activity it
+// starts, and writes a PNG of the screen shown, dialogs included, to -Dpng (default target/screen.png).
+// Run: mvn -q test -Dtest=StartApp [-Dactivity=com.galbevex.xtsj.ui.mian.MainActivity] [-Duser=1]
 package com.galbevex.xtsj.host;
 
 import android.app.Activity;
@@ -26,15 +33,6 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Stand-in for an Android device: Robolectric hosts the app the way Android starts it. It runs the
- * server replacement on a free port of 127.0.0.1, points the app's "api_base_url" setting at it,
- * sends the launcher intent of the manifest (or, with -Dactivity=class, starts that activity as
- * `am start -n` would, with string extras -Dextra.NAME=value), with -Duser=id logs in that user of
- * the server's seed first, lets the app run for -Dseconds (default 5) following each activity it
- * starts, and writes a PNG of the screen shown, dialogs included, to -Dpng (default target/screen.png).
- * Run: mvn -q test -Dtest=StartApp [-Dactivity=com.galbevex.xtsj.ui.mian.MainActivity] [-Duser=1]
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

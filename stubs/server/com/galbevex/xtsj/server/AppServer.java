@@ -1,3 +1,8 @@
+// Stand-in for the app's backend server, which cannot be had: a small HTTP server on 127.0.0.1
+// (JDK HttpServer + Gson) that serves the endpoints the app's jobs call, with in-memory state seeded
+// from stubs/server/seed.json. Answers have the shape BaseBean reads: {"code":"0","msg":..,"data":..};
+// any other code is an error that HttpObserver turns into a ThdException.
+// Run alone: java ... com.galbevex.xtsj.server.AppServer [port] (port 0 = a free one).
 package com.galbevex.xtsj.server;
 
 import com.google.gson.Gson;
@@ -27,13 +32,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the app's backend server, which cannot be had: a small HTTP server on 127.0.0.1
- * (JDK HttpServer + Gson) that serves the endpoints the app's jobs call, with in-memory state seeded
- * from stubs/server/seed.json. Answers have the shape BaseBean reads: {"code":"0","msg":..,"data":..};
- * any other code is an error that HttpObserver turns into a ThdException.
- * Run alone: java ... com.galbevex.xtsj.server.AppServer [port] (port 0 = a free one).
- */
 public class AppServer {
     private static final String SEED = "stubs/server/seed.json";
 
@@ -164,8 +162,7 @@ public class AppServer {
         // 账号安全：支付宝、微信绑定
         routes.put("GET /pay/auth/aliPayAuthSign", r -> {
             JsonObject sign = new JsonObject();
-            sign.addProperty("aliPayAuthSign", "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get&target_id="
-                    + tokenUser(r).get("userId").getAsInt() + "&scope=kuaijie");
+            sign.addProperty("aliPayAuthSign", "auth-sign-" + tokenUser(r).get("userId").getAsInt());
             return sign;
         });
         routes.put("POST /pay/auth/aliPayBanding", r -> {

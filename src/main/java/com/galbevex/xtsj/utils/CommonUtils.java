@@ -3,7 +3,6 @@ package com.galbevex.xtsj.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -12,6 +11,7 @@ import android.text.style.RelativeSizeSpan;
 
 import com.galbevex.xtsj.R;
 import com.galbevex.xtsj.base.App;
+import com.galbevex.xtsj.wheel.retrofit.ApiClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.math.BigDecimal;
@@ -23,8 +23,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CommonUtils {
 
-    // H5 页面地址：与接口同一服务器（设置 "api_base_url"，未设置时用 R.string.api_base_url）
-    public static final String H5_BASE_URL = h5BaseUrl();
+    // H5 页面地址：与接口同一服务器
+    public static final String H5_BASE_URL = App.getInstance() == null ? "" : ApiClient.baseUrl() + "h5/";
 
     // 服务端下发的配置
     public static String partnerLevel = "";
@@ -39,15 +39,6 @@ public class CommonUtils {
     // 待提交的推送行为：0 表示没有
     public static int pushType = 0;
     public static String pushId = "";
-
-    private static String h5BaseUrl() {
-        App app = App.getInstance();
-        if (app == null) {
-            return "";
-        }
-        return PreferenceManager.getDefaultSharedPreferences(app)
-                .getString("api_base_url", app.getString(R.string.api_base_url)) + "h5/";
-    }
 
     /**
      * 倒计时：每秒发出剩余秒数（主线程），到时后结束

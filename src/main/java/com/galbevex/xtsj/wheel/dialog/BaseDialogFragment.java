@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.galbevex.xtsj.utils.ScreenUtils;
 import com.galbevex.xtsj.wheel.recyclerview.BaseViewHolder;
 
 /**
@@ -124,7 +125,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return ScreenUtils.getScreenHeight(context);
     }
 
     public void showDialog(FragmentManager manager) {

@@ -41,11 +41,13 @@ public class ApiClient {
                 .create(AppApiService.class);
     }
 
-    public static synchronized ApiClient getInstance() {
+    public static String baseUrl() {
         String url = SharedPrefs.getString("api_base_url");
-        if (url == null) {
-            url = App.getAppContext().getString(R.string.api_base_url);
-        }
+        return url != null ? url : App.getAppContext().getString(R.string.api_base_url);
+    }
+
+    public static synchronized ApiClient getInstance() {
+        String url = baseUrl();
         if (instance == null || !instance.baseUrl.equals(url)) {
             instance = new ApiClient(url);
         }

@@ -14,7 +14,6 @@ import com.galbevex.xtsj.R;
 import com.galbevex.xtsj.server.AppServer;
 import com.galbevex.xtsj.ui.evaluate.adapter.AddImgAdapter;
 import com.galbevex.xtsj.ui.photo.see.PhotoActivity;
-import com.galbevex.xtsj.utils.ClickUtils;
 import com.galbevex.xtsj.utils.PhotoPathUtils;
 import com.galbevex.xtsj.wheel.dialog.ListSelectDialog;
 import com.galbevex.xtsj.wheel.dialog.ReasonSelectDialog;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -60,10 +58,7 @@ public class AsWriteActivityTest {
     public void setUp() throws Exception {
         server = Host.server();
         Host.login(server, 1);
-        // 防连点的上次点击时间是静态的，上一个测试的时钟比这个测试的新时钟走得远
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        Host.validClick();
     }
 
     @After

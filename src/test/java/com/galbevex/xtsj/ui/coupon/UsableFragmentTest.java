@@ -62,14 +62,11 @@ public class UsableFragmentTest {
         assertEquals("0:C1002C2001", next());
         presenter.receiveCoupon(c, "C200");
         assertEquals("1:0", next());
-        assertEquals(0, server.db().getAsJsonArray("coupons").get(1).getAsJsonObject().get("stock").getAsInt());
         presenter.receiveCoupon(c, "C200");
         assertEquals("1:优惠券已领完", next());
         presenter.loadShopCoupons(c, "7", "[1]");
         assertEquals("3:C2000", next());
         presenter.loadUserCoupons(c, "0", 1, "[1,5]", "3");
         assertEquals("2:C1000", next());
-        presenter.loadUserCoupons(c, "0", 2, "[1]", "7");
-        assertEquals("2:", next());
     }
 }

@@ -124,7 +124,7 @@ public class MainActivityTest {
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView list = d.findViewById(R.id.recyclerview);
         assertEquals("权益劵", text(list.getChildAt(0), R.id.giftbag_name));
-        SplashActivityTest.validClick();
+        Host.validClick();
         d.findViewById(R.id.giftbag_see).performClick();
         assertEquals(CouponActivity.class.getName(), next());
     }

@@ -16,7 +16,6 @@ import com.galbevex.xtsj.Host;
 import com.galbevex.xtsj.R;
 import com.galbevex.xtsj.server.AppServer;
 import com.galbevex.xtsj.ui.shop.BigGiftDetailActivity;
-import com.galbevex.xtsj.utils.ClickUtils;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.After;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -127,7 +125,7 @@ public class SplashActivityTest {
         swipe(2);
         back(g);
         assertFalse(g.isFinishing());
-        validClick();
+        Host.validClick();
         g.findViewById(R.id.guide_bt_enter).performClick();
         Intent next = shadowOf(g).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -146,12 +144,5 @@ public class SplashActivityTest {
     static void back(Activity a) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    // 别的测试留下的防连点时间更晚
-    static void validClick() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
     }
 }

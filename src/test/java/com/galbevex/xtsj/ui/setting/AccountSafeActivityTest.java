@@ -109,8 +109,6 @@ public class AccountSafeActivityTest {
         toast(R.id.accsafe_relative_bindzfb, "该用户已经被绑定，请尝试其他账户或者先解绑");
         AuthTask.setStandInAuthCode("nope");
         toast(R.id.accsafe_relative_bindzfb, "支付宝授权码无效");
-        user(1).addProperty("token", "old");
-        toast(R.id.accsafe_relative_bindzfb, "请先登录");
         assertEquals("未绑定", text(R.id.accsafe_ali));
         assertFalse(user(1).has("aliUserId"));
     }

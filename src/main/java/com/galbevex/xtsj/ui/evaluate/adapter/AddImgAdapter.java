@@ -1,7 +1,6 @@
 package com.galbevex.xtsj.ui.evaluate.adapter;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,6 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.ViewHolder
     private static final int TYPE_ADD = 1;
 
     private List<String> images;
-    private int type; // 列表类型，售后凭证为1
     private OnItemClickListener itemClickListener;
     private OnAddClickListener addClickListener;
 
@@ -36,9 +34,11 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.ViewHolder
         void onImagesChanged();
     }
 
+    /**
+     * @param type 列表类型，售后凭证为1
+     */
     public AddImgAdapter(List<String> images, int type) {
         this.images = images;
-        this.type = type;
     }
 
     public List<String> getImages() {
@@ -51,15 +51,6 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.ViewHolder
 
     public void setOnAddClickListener(OnAddClickListener listener) {
         this.addClickListener = listener;
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        // 布局未指定时按4列排列
-        if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
-        }
     }
 
     @Override
