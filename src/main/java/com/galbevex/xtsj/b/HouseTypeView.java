@@ -45,7 +45,7 @@ public class HouseTypeView {
     private int minQuantity = 1,    // 最小可选择商品数量
             currentQuantity = 1;    // 当前商品数量
     private int position;       // 当前点击位置
-    private HouseTypeAdapter adapter;
+    private HouseTypeAdapter adapter = new HouseTypeAdapter();
     private boolean isSelected, isExpanded;
     private List<Integer> selectedItems;
 

@@ -26,6 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class ShopViewsTest {
     @Test
     public void panel() throws Exception {
         HouseTypeView panel = new HouseTypeView(activity, box);
+        assertTrue(panel.getSelectedItems().isEmpty());
         String[] got = new String[2];
         panel.setOnQuantityChangeListener((no, quantity, isAdd) -> got[0] = quantity);
         panel.setOnStandardClickListener((quantity, pos) -> got[1] = quantity + "@" + pos);
