@@ -106,8 +106,8 @@ public class WithdrawDetailActivity extends BaseActivity {
             tvStartTime.setText(detailBean.withdrawInfo.createTime == null ? "" : detailBean.withdrawInfo.createTime);
             tvEndTime.setText(detailBean.withdrawInfo.hitAmountTime == null ? "" : detailBean.withdrawInfo.hitAmountTime);
             // The amount received is the value minus commission. For example, "100.00" - "0.60" =
-            // 99.4, which is then formatted by formatMoney.
-            double money = Double.valueOf(detailBean.value) - Double.valueOf(detailBean.withdrawInfo.commission);
+            // 99.4, which is then formatted by formatMoney. A missing amount counts as 0.00.
+            double money = Double.valueOf(CommonUtils.formatMoney(detailBean.value)) - Double.valueOf(CommonUtils.formatMoney(detailBean.withdrawInfo.commission));
             tvMoney.setText("¥" + CommonUtils.formatMoney(money));
             //顶部银行
             String bankName = detailBean.withdrawInfo.bankName;

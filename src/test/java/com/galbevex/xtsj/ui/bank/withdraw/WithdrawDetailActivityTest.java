@@ -51,5 +51,7 @@ public class WithdrawDetailActivityTest {
     public void badExtraShowsEmptyScreen() {
         start(null);
         assertEquals("", text(R.id.tv_state) + text(R.id.wallect_d_money) + text(R.id.tv_withd_no));
+        start("{\"value\":\"100.00\",\"withdrawInfo\":{\"state\":1}}");
+        assertEquals("¥100.00", text(R.id.tv_money));
     }
 }
