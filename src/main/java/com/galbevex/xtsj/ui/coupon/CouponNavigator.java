@@ -32,13 +32,13 @@ public class CouponNavigator {
             Intent intent = new Intent(context, ShopListActivity.class);
             intent.putExtra("title", "");
             intent.putStringArrayListExtra("", ids);
-            intent.putExtra("storeId", String.valueOf(ids.get(0)));
+            intent.putExtra("storeId", storeId);
             context.startActivity(intent);
         }else if(type == 3){
             Intent intent = new Intent(context, ShopListActivity.class);
             intent.putExtra("title", "");
             intent.putStringArrayListExtra("categoryIdList", ids);
-            intent.putExtra("storeId", String.valueOf(ids.get(0)));
+            intent.putExtra("storeId", storeId);
             context.startActivity(intent);
         }
     }

@@ -27,7 +27,7 @@ public class CouponNavigatorTest {
             CouponNavigator.jumpByType(activity, type, ids, "7");
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals("com.galbevex.xtsj.ui." + screens[type] + "Activity", intent.getComponent().getClassName());
-            if (type == 0) assertEquals("7", intent.getStringExtra("storeId"));
+            if (type != 1) assertEquals("7", intent.getStringExtra("storeId"));
         }
         CouponNavigator.jumpByType(activity, 0, new ArrayList<>(), "7");
         assertNull(shadowOf(activity).getNextStartedActivity());
