@@ -350,7 +350,10 @@ public class UsableFragment extends BaseFragment implements CouponContract.Coupo
     @Override
     public void onError(ThdException e, int requestCode) {
         claiming = false;
-        onVisibleChanged(true);
+        // A failed claim reloads the list to reset its button; a failed list load is not retried.
+        if (requestCode == 1) {
+            onVisibleChanged(true);
+        }
         showErrorState(adapter.getData());
         ToastUtils.show(e.message);
     }
