@@ -389,7 +389,7 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
                             CommonUtils.deductionIntegralName = json.optString("deductionIntegralName");
                             CommonUtils.deductionIntegralId = json.optString("deductionIntegralId");
                             CommonUtils.nearCashIntegralName = json.optString("nearCashIntegralName");
-                            CommonUtils.nearCashIntegralId = json.optString("nearcashIntegralId");
+                            CommonUtils.nearCashIntegralId = json.optString("nearCashIntegralId");
                             CommonUtils.exchangeIntegralRules = json.optString("exchangeIntegralRules");
                         } catch (JSONException e) {
                             // If parsing fails, only the exchange name gets a default. The other

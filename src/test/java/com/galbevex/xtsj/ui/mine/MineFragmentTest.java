@@ -32,6 +32,7 @@ import com.galbevex.xtsj.ui.wallet.BalanceActivity;
 import com.galbevex.xtsj.ui.wallet.CoinActivity;
 import com.galbevex.xtsj.ui.wallet.IntegralActivity;
 import com.galbevex.xtsj.ui.wallet.WalletActivity;
+import com.galbevex.xtsj.utils.CommonUtils;
 import com.galbevex.xtsj.utils.UserUtils;
 import com.google.gson.JsonObject;
 import com.hwangjr.rxbus.RxBus;
@@ -144,6 +145,7 @@ public class MineFragmentTest {
         assertTrue(!shown(R.id.mine_tv_point_dfk));
         assertEquals("立即开通", text(R.id.mine_ckcenter));
         assertEquals(1, UserUtils.getUser().couponNum);
+        assertEquals("12", CommonUtils.nearCashIntegralId);
     }
 
     @Test
