@@ -144,10 +144,12 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
 
         holder.setImageUrl(R.id.order_img, orderInfo.goodsImage);
         holder.setText(R.id.order_name, (CharSequence) orderInfo.goodsName);
-        // The spec line is written only when notos is non-empty; otherwise its current text is
-        // left in place.
+        // The spec line shows notos, and is cleared when notos is empty so a reused row keeps no
+        // earlier spec.
         if (orderInfo.notos != null && !EmptyUtils.isEmpty((Object) orderInfo.notos)) {
             holder.setText(R.id.order_standard, (CharSequence) ("规格:" + orderInfo.notos));
+        } else {
+            holder.setText(R.id.order_standard, (CharSequence) "");
         }
         holder.setText(R.id.order_num, (CharSequence) ("x" + orderInfo.buyNum));
 

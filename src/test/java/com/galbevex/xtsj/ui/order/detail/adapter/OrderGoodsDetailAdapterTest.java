@@ -74,6 +74,8 @@ public class OrderGoodsDetailAdapterTest {
         assertEquals("- 100.00积分+5.00元 - ", row(1, STORE, MONEY, AS));
         assertEquals("100.00积分 申请售后 ", row(2, MONEY, AS));
         assertEquals("¥5.00 ", row(3, MONEY));
+        rv.getAdapter().bindViewHolder(rv.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(" ", row(0, R.id.order_standard));
         assertEquals("小礼物 ¥0.00 x2 ", row(4, R.id.order_name, MONEY, R.id.order_num));
         TextView gift = rv.getChildAt(4).findViewById(R.id.order_name);
         assertEquals(1, ((Spanned) gift.getText()).getSpans(0, 3, LeadingMarginSpan.class).length);
