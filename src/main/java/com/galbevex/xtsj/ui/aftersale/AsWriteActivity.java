@@ -317,10 +317,17 @@ public class AsWriteActivity extends BaseActivity
         tv_type.setText(typeOptions[index]);
         // refundType follows typeOptions order: 1 for 仅退款, 2 for 退货退款.
         changeBean.refundType = index + 1;
+        // Each type has its own reasons, so the old reason is cleared and the dialog dropped, as
+        // for a new goods state. 仅退款 takes the reasons of the goods state shown (已收到货 5,
+        // else 4), 退货退款 set "6".
+        tv_reason.setText("");
+        reasonDialog = null;
         if ("仅退款".equals(typeOptions[index])) {
             relative_state.setVisibility(detailBean.goodsLogisticsState == 2 ? View.VISIBLE : View.GONE);
+            ((AsWritePresenter) presenter).getReasons(context, stateOptions[0].equals(tv_state.getText().toString()) ? "5" : "4");
         } else {
             relative_state.setVisibility(View.GONE);
+            ((AsWritePresenter) presenter).getReasons(context, "6");
         }
     }
 

@@ -141,10 +141,15 @@ public class AsWriteActivityTest {
         assertEquals(View.GONE, a.relative_state.getVisibility());
         a.et_info.setText("新");
         click(a.findViewById(R.id.aswrite_btn_commit));
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        open(a.findViewById(R.id.aswrite_linear_reason), ReasonSelectDialog.class);
+        pick(R.id.reason_select_list, 1);
+        click(a.findViewById(R.id.aswrite_btn_commit));
         Host.waitFor(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertEquals(2, afterSale(0).get("refundType").getAsInt());
+        assertEquals(62, afterSale(0).get("afterSaleId").getAsInt());
         assertEquals("新", afterSale(0).get("userMessage").getAsString());
         assertEquals("u2,u3", afterSale(0).get("refundProofs").getAsString());
     }
