@@ -47,10 +47,11 @@ public class OrderSureCouponAdapter extends BaseQuickAdapter<CouponShopBean.Coup
             canAdd.setVisibility(View.GONE);//只要有这张券被选择了，那么添加按钮永远不显示
         } else {//没有被选中就可能有2种情况
             coupon_box_select.setChecked(false);
-            // Not chosen but combinable, so the row keeps normal colors.
+            // Not chosen but combinable, so the row keeps normal colors and its add button.
             if (bean.isSelected) {//说明可以选择添加
                 holder.setGone(R.id.coupon_detailinfo, false);
                 bindColors(holder, bean, true);
+                canAdd.setVisibility(View.VISIBLE);
             } else {
                 // Not chosen and not combinable, so the row is greyed and shows "不能同时使用".
                 holder.setGone(R.id.coupon_detailinfo, true);

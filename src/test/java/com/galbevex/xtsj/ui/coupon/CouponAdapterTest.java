@@ -86,11 +86,16 @@ public class CouponAdapterTest {
         chosen.isChoose = 1;
         CouponBean free = coupon(5, 0, 0);
         free.isSelected = true;
-        View[] rows = rows(new OrderSureCouponAdapter(activity, null, -1), chosen, coupon(1, 7, 0), free);
+        OrderSureCouponAdapter sure = new OrderSureCouponAdapter(activity, null, -1);
+        View[] rows = rows(sure, chosen, coupon(1, 7, 0), free);
         assertTrue(((CheckBox) rows[0].findViewById(coupon_box_select)).isChecked() && !shown(rows[0], canAdd));
         assertEquals("不能同时使用", text(rows[1], coupon_detailinfo));
         assertTrue(shown(rows[1], coupon_detailinfo) && !shown(rows[1], canAdd));
         tint(rows[1], "#C8C8C8");
         assertTrue(shown(rows[2], canAdd));
+        BaseViewHolder reused = (BaseViewHolder) sure.createViewHolder(new FrameLayout(activity), 0);
+        sure.bindViewHolder(reused, 0);
+        sure.bindViewHolder(reused, 2);
+        assertTrue(shown(reused.itemView, canAdd));
     }
 }
