@@ -74,12 +74,14 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         StatusBarUtils.setStatusBar(this);
 
-        // When a link is handled, finish() is called but onCreate still continues. The countdown
-        // callbacks check isFinishing, so jumpToNext is skipped afterwards.
+        // When a link is handled, finish() is called but onCreate still continues. The protocol
+        // dialog is then not shown, so a finishing screen leaves no window behind.
         handleDeepLink();
 
         launchCount = SharedPrefs.getInt("firstTime");
-        showProtocolDialog();
+        if (!isFinishing()) {
+            showProtocolDialog();
+        }
         ImManager.init();
     }
 

@@ -163,13 +163,13 @@ public class AccountSafeActivity extends BaseActivity {
 
                 protected void onResult(JsonElement data) {
                     try {
-                        // getString throws if code, data or msg is missing, even on failure
-                        // responses. The exception is only logged and no toast appears.
+                        // getString throws if code or msg is missing, and the exception is only
+                        // logged. data is read with optString, since failure responses have none.
                         JSONObject jo = new JSONObject(data.toString());
                         //请求成功与否
                         String code = jo.getString("code");
                         //成功才有的数据：后台返回的签名
-                        String data1 = jo.getString("data");
+                        String data1 = jo.optString("data");
                         //提示消息
                         String msg = jo.getString("msg");
 
@@ -215,7 +215,7 @@ public class AccountSafeActivity extends BaseActivity {
                 }
 
                 protected void onResult(BaseBean<Boolean> data) {
-                    if (data.data) {
+                    if (Boolean.TRUE.equals(data.data)) {
                         ToastUtils.show("支付宝解绑成功");
                         UserBean.FlagBean flagBean = UserUtils.getFlag();
                         // The cached flag changes only after the server reports true, so a failed
@@ -265,7 +265,7 @@ public class AccountSafeActivity extends BaseActivity {
                     }
 
                     protected void onResult(BaseBean<Boolean> data) {
-                        if (data.data) {
+                        if (Boolean.TRUE.equals(data.data)) {
                             ToastUtils.show("微信绑定成功");
                             UserBean.FlagBean flagBean = UserUtils.getFlag();
                             flagBean.flagBandingWechat = 1;
@@ -310,7 +310,7 @@ public class AccountSafeActivity extends BaseActivity {
                 }
 
                 protected void onResult(BaseBean<Boolean> data) {
-                    if (data.data) {
+                    if (Boolean.TRUE.equals(data.data)) {
                         // Clears the WeChat authorization Umeng stored, so the next bind asks
                         // again. The cast requires mContext to be this Activity.
                         UMShareAPI.get(AccountSafeActivity.this.mContext).deleteOauth((Activity) AccountSafeActivity.this.mContext, SHARE_MEDIA.WEIXIN, null);
@@ -419,7 +419,7 @@ public class AccountSafeActivity extends BaseActivity {
             }
 
             protected void onResult(BaseBean<UserBean> data) {
-                if (data != null) {
+                if (data != null && data.data != null) {
                     UserBean userBean = UserUtils.getUser();
                     //更新userBean数据：支付宝、微信昵称、支付宝唯一标识、微信唯一标识
                     if (type == aliType) {
