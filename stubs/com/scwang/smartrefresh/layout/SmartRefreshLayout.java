@@ -1,6 +1,6 @@
 // Stand-in for the SmartRefreshLayout library, which no registry serves: a layout around one
 // content view. Dragging down while the content is at its top refreshes, dragging up at its end
-// loads more (when enabled); c() and finishLoadMore() end them.
+// loads more (when enabled); finishRefresh() and finishLoadMore() end them.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -14,17 +14,17 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final TextView header;
     private final TextView footer;
     private final int barHeight;
     private final int touchSlop;
-    private d refreshListener;
-    private b loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private boolean loading;
@@ -56,20 +56,20 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     }
 
     /** 是否启用加载更多 */
-    public void b(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
-    public void a(d listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(b listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
     @Override
-    public void c() {
+    public void finishRefresh() {
         if (refreshing) {
             refreshing = false;
             animateTo(0);
@@ -163,11 +163,11 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         if (direction > 0 && offset >= barHeight) {
             refreshing = true;
             animateTo(barHeight);
-            refreshListener.b(this);
+            refreshListener.onRefresh(this);
         } else if (direction < 0 && -offset >= barHeight) {
             loading = true;
             animateTo(-barHeight);
-            loadMoreListener.a(this);
+            loadMoreListener.onLoadMore(this);
         } else {
             animateTo(0);
         }

@@ -125,7 +125,7 @@ public abstract class BaseFragment extends Fragment {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        refreshLayout.a(layout -> onRefresh());
+        refreshLayout.setOnRefreshListener(layout -> onRefresh());
         refreshLayout.setOnLoadMoreListener(layout -> {
             currentPage++;
             loadData();
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment {
         } else if (list != null) {
             adapter.addData(list);
         }
-        refreshLayout.b(list != null && list.size() >= PAGE_SIZE);
+        refreshLayout.setEnableLoadMore(list != null && list.size() >= PAGE_SIZE);
     }
 
     protected void showEmptyIfNeeded(List data, Class<? extends EmptyCouponCallback> callback) {
@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
         if (currentPage > 1) {
             currentPage--;
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         showEmptyIfNeeded(data, EmptyCouponCallback.class);
     }

@@ -143,7 +143,7 @@ public class CommonUtils {
     // 结束刷新和加载更多
     public static void finishRefreshing(SmartRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
     }

@@ -21,8 +21,8 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.galbevex.xtsj.R;
 import com.galbevex.xtsj.base.BaseFragment;
 import com.galbevex.xtsj.mvp.base.BasePresenter;
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        refreshlayout.b(false);
+        refreshlayout.setEnableLoadMore(false);
         // The sign-in dot starts hidden, and nothing in this class shows it again.
         mineTvSigninPoint.setVisibility(View.GONE);
     }
@@ -223,9 +223,9 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
                 TitleBarUtils.updateByScroll(MineFragment.this.scrollY, customhead);
             }
         });
-        refreshlayout.a(new d() {
+        refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
@@ -345,7 +345,7 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
     private void finishRefresh() {
         // Guarded because request callbacks can arrive while the bound view field is null.
         if (refreshlayout != null) {
-            refreshlayout.c();
+            refreshlayout.finishRefresh();
         }
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the SmartRefreshLayout library, which no registry serves: the refresh-layout type
 // that the listeners receive.
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
-public interface j {
+public interface RefreshLayout {
     /** 结束刷新 */
-    void c();
+    void finishRefresh();
 
     /** 结束加载更多 */
     void finishLoadMore();

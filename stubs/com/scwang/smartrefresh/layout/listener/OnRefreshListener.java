@@ -1,0 +1,8 @@
+// Stand-in for the SmartRefreshLayout library, which no registry serves: the refresh listener.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
