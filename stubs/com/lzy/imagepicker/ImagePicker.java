@@ -11,7 +11,7 @@ public class ImagePicker {
     }
 
     /** 最多可选图片数 */
-    public void a(int limit) {
+    public void setSelectLimit(int limit) {
         selectLimit = limit;
     }
 

@@ -284,7 +284,7 @@ public class AsWriteActivity extends BaseActivity
             PhotoPathUtils.takePhoto(AsWriteActivity.this);
         } else if (source == 1) {
             // The limit passed is the room left out of 5, e.g. 2 images already shown leaves 3.
-            ImagePicker.getInstance().a(5 - imgAdapter.getImages().size());
+            ImagePicker.getInstance().setSelectLimit(5 - imgAdapter.getImages().size());
             Intent intent = new Intent(context, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
         }
