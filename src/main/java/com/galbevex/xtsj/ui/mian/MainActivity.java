@@ -14,11 +14,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.example.zhouwei.library.CustomPopWindow;
 import com.google.gson.JsonElement;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.pgyersdk.k.b;
+import com.pgyersdk.javabean.AppBean;
+import com.pgyersdk.update.PgyUpdateManager;
+import com.pgyersdk.update.UpdateManagerListener;
 import com.galbevex.xtsj.R;
 import com.galbevex.xtsj.base.App;
 import com.galbevex.xtsj.base.BaseActivity;
@@ -121,25 +124,25 @@ public class MainActivity extends BaseActivity {
 
     private void checkUpdate() {
         // The one-argument callback gets a JSON string and offers the update in a ConfirmDialog.
-        // Only the positive button goes on to pass info.b(). The no-argument callback does
+        // Only the positive button goes on to pass info.getDownloadURL(). The no-argument callback does
         // nothing.
-        com.pgyersdk.k.a_2.a(this, new b() {
+        PgyUpdateManager.register(this, new UpdateManagerListener() {
             @Override
-            public void a(String json) {
-                com.pgyersdk.j.a_2 info = c(json);
-                Log.e("dev", info.c());
+            public void onUpdateAvailable(String json) {
+                AppBean info = getAppBeanFromString(json);
+                Log.e("dev", info.getVersionName());
                 new ConfirmDialog(MainActivity.this.context, "APP有新版本,可更新", new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean isPositiveButton) {
                         if (isPositiveButton) {
-                            b.a(MainActivity.this, info.b());
+                            UpdateManagerListener.startDownloadTask(MainActivity.this, info.getDownloadURL());
                         }
                     }
                 }).init().build().show();
             }
 
             @Override
-            public void a() {
+            public void onNoUpdateAvailable() {
 
             }
         });
@@ -271,25 +274,25 @@ public class MainActivity extends BaseActivity {
                             // The popup appears only when the server returns a non-empty level
                             // name.
                             if (!EmptyUtils.isEmpty((Object) level)) {
-                                com.example.zhouwei.library.b popup = new com.example.zhouwei.library.b.a_2(MainActivity.this.context).a(R.layout.layout_partner_level_up)
-                                        .f(true)
-                                        .g(false)
-                                        .a(true)
-                                        .a();
-                                TextView tvName = (TextView) popup.d().getContentView().findViewById(R.id.tv_name);
-                                TextView tvContent = (TextView) popup.d().getContentView().findViewById(R.id.tv_content);
-                                popup.d().getContentView().findViewById(R.id.tv_upgrade).setOnClickListener(new View.OnClickListener() {
+                                CustomPopWindow popup = new CustomPopWindow.PopupWindowBuilder(MainActivity.this.context).setView(R.layout.layout_partner_level_up)
+                                        .setFocusable(true)
+                                        .setOutsideTouchable(false)
+                                        .enableBackgroundDark(true)
+                                        .create();
+                                TextView tvName = (TextView) popup.getPopupWindow().getContentView().findViewById(R.id.tv_name);
+                                TextView tvContent = (TextView) popup.getPopupWindow().getContentView().findViewById(R.id.tv_content);
+                                popup.getPopupWindow().getContentView().findViewById(R.id.tv_upgrade).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // checkPartnerAndOpen is asynchronous; the next call runs
                                         // before its result arrives.
                                         checkPartnerAndOpen();
-                                        popup.c();
+                                        popup.dissmiss();
                                     }
                                 });
                                 // Consumes BACK key events that reach the popup content, so a back
                                 // press does not fall through.
-                                popup.d().getContentView().setOnKeyListener(new View.OnKeyListener() {
+                                popup.getPopupWindow().getContentView().setOnKeyListener(new View.OnKeyListener() {
                                     @Override
                                     public boolean onKey(View v, int keyCode, KeyEvent event) {
                                         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -303,7 +306,7 @@ public class MainActivity extends BaseActivity {
                                 // For example, a level "X" produces the text "恭喜\nX" prefixed by
                                 // 升级成为 on the second line.
                                 tvContent.setText(String.format("恭喜\n升级成为%s", level));
-                                popup.b(mainNavigation, Gravity.CENTER, 0, 0);
+                                popup.showAtLocation(mainNavigation, Gravity.CENTER, 0, 0);
                             }
                         }
 
@@ -410,23 +413,23 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.pgyersdk.k.a_2.a();
+        PgyUpdateManager.unregister();
     }
 
     /**
-     * Exposes the inherited two-argument a under a readable name; both callbacks are empty.
+     * Exposes the inherited startDownloadTask under another name; both callbacks are empty.
      */
-    class UpdateCallback extends b {
+    class UpdateCallback extends UpdateManagerListener {
         @Override
-        public void a(String json) {
+        public void onUpdateAvailable(String json) {
         }
 
         public void startUpdateDownload(Activity activity, String url) {
-            a(activity, url);
+            startDownloadTask(activity, url);
         }
 
         @Override
-        public void a() {
+        public void onNoUpdateAvailable() {
         }
     }
 

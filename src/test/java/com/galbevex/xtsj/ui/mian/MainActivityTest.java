@@ -15,6 +15,7 @@ import com.galbevex.xtsj.ui.home.HomeFragment;
 import com.galbevex.xtsj.ui.partnercenter.PartnerCenterActivity;
 import com.galbevex.xtsj.utils.CommonUtils;
 import com.hwangjr.rxbus.RxBus;
+import com.pgyersdk.update.PgyUpdateManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,9 +107,9 @@ public class MainActivityTest {
     @Test
     public void updateOffered() throws Exception {
         String url = "http://x.invalid/a.apk";
-        com.pgyersdk.k.a_2.setNewVersion("2.0", url);
+        PgyUpdateManager.setNewVersion("2.0", url);
         start(0);
-        com.pgyersdk.k.a_2.setNewVersion(null, null);
+        PgyUpdateManager.setNewVersion(null, null);
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("APP有新版本,可更新", text(d, R.id.confirm_message));
         d.findViewById(R.id.confirm_ok).performClick();

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-public class b {
+public class CustomPopWindow {
     private final Context context;
     private final PopupWindow popupWindow;
     private final boolean dimBackground;
 
-    private b(a_2 builder) {
+    private CustomPopWindow(PopupWindowBuilder builder) {
         context = builder.context;
         dimBackground = builder.dimBackground;
         View content = LayoutInflater.from(context).inflate(builder.layoutId, null);
@@ -32,12 +32,12 @@ public class b {
         popupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
     }
 
-    public PopupWindow d() {
+    public PopupWindow getPopupWindow() {
         return popupWindow;
     }
 
     /** 在 anchor 所在窗口的指定位置显示 */
-    public b b(View anchor, int gravity, int x, int y) {
+    public CustomPopWindow showAtLocation(View anchor, int gravity, int x, int y) {
         if (dimBackground) {
             setBackgroundAlpha(0.5f);
         }
@@ -46,7 +46,7 @@ public class b {
         return this;
     }
 
-    public void c() {
+    public void dissmiss() {
         popupWindow.dismiss();
     }
 
@@ -58,43 +58,43 @@ public class b {
         }
     }
 
-    public static class a_2 {
+    public static class PopupWindowBuilder {
         private final Context context;
         private int layoutId;
         private boolean focusable;
         private boolean outsideTouchable;
         private boolean dimBackground;
 
-        public a_2(Context context) {
+        public PopupWindowBuilder(Context context) {
             this.context = context;
         }
 
         /** 内容布局 */
-        public a_2 a(int layoutId) {
+        public PopupWindowBuilder setView(int layoutId) {
             this.layoutId = layoutId;
             return this;
         }
 
         /** 是否获取焦点（可收按键） */
-        public a_2 f(boolean focusable) {
+        public PopupWindowBuilder setFocusable(boolean focusable) {
             this.focusable = focusable;
             return this;
         }
 
         /** 点击外部是否消失 */
-        public a_2 g(boolean outsideTouchable) {
+        public PopupWindowBuilder setOutsideTouchable(boolean outsideTouchable) {
             this.outsideTouchable = outsideTouchable;
             return this;
         }
 
         /** 显示时是否调暗背后的界面 */
-        public a_2 a(boolean dimBackground) {
+        public PopupWindowBuilder enableBackgroundDark(boolean dimBackground) {
             this.dimBackground = dimBackground;
             return this;
         }
 
-        public b a() {
-            return new b(this);
+        public CustomPopWindow create() {
+            return new CustomPopWindow(this);
         }
     }
 }

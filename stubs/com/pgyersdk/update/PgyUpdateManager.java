@@ -1,8 +1,8 @@
 // Stand-in for the Pgyer update SDK, which no registry serves. It asks no server: a check reports
 // "no update" unless a test set a newer version with setNewVersion, in which case it hands that
-// version on as JSON. The answer comes on the main thread after the check has started; a() drops
+// version on as JSON. The answer comes on the main thread after the check has started; unregister() drops
 // an answer still pending.
-package com.pgyersdk.k;
+package com.pgyersdk.update;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a_2 {
+public class PgyUpdateManager {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static String newVersionName;
     private static String newDownloadUrl;
@@ -23,22 +23,22 @@ public class a_2 {
         newDownloadUrl = downloadUrl;
     }
 
-    public static void a(Activity activity, b callback) {
-        a();
+    public static void register(Activity activity, UpdateManagerListener callback) {
+        unregister();
         final String json = newVersionName == null ? null : toJson(newVersionName, newDownloadUrl);
         pending = () -> {
             pending = null;
             if (json == null) {
-                callback.a();
+                callback.onNoUpdateAvailable();
             } else {
-                callback.a(json);
+                callback.onUpdateAvailable(json);
             }
         };
         HANDLER.post(pending);
     }
 
     /** 取消检查 */
-    public static void a() {
+    public static void unregister() {
         if (pending != null) {
             HANDLER.removeCallbacks(pending);
             pending = null;
