@@ -942,10 +942,10 @@ public interface AppApiService {
     Observable<BaseBean<List<CouponShopBean.CouponBean>>> getNewUserGifts();
 
     /**
-     * A null s omits the ordersDetaild parameter entirely.
+     * A null orderDetailId omits the ordersDetaild parameter entirely.
      */
     @GET("/order/appOrder/app/api/queryGoodsIsShip")
-    Observable<BaseBean<GoodsIsShip>> getGoodsShipStatus(@Query("ordersDetaild") String s);
+    Observable<BaseBean<GoodsIsShip>> getGoodsShipStatus(@Query("ordersDetaild") String orderDetailId);
 
 
     /**
@@ -965,11 +965,11 @@ public interface AppApiService {
     Observable<BaseBean<BankAccountBean>> getPlatformBankAccount();
 
     /**
-     * max-age=120 allows a two-minute-old cached copy. A null s drops the type parameter.
+     * max-age=120 allows a two-minute-old cached copy. A null type drops the type parameter.
      */
     @Headers("Cache-Control: public, max-age=120")
     @GET("/admin/sysAfterSale/queryCancelReasonList")
-    Observable<BaseBean<List<OrderReasonBean>>> getAfterSaleReasons(@Query("type") String s);
+    Observable<BaseBean<List<OrderReasonBean>>> getAfterSaleReasons(@Query("type") String type);
 
 
     @POST("/appUser/appLogin/register")
@@ -984,10 +984,10 @@ public interface AppApiService {
 
 
     /**
-     * The value is encoded as a single segment, and a null s throws.
+     * The value is encoded as a single segment, and a null orderDetailsId throws.
      */
     @GET("/afterSale/sellerAfterSaleList/app/api/querySellerAfterSaleListInfo/{orderDetailsId}")
-    Observable<BaseBean<AfterSaleDetailBean>> getSellerAfterSaleInfo(@Path("orderDetailsId") String s);
+    Observable<BaseBean<AfterSaleDetailBean>> getSellerAfterSaleInfo(@Path("orderDetailsId") String orderDetailsId);
 
 
     @POST("/appUser/appLogin/H5SetPassword")
@@ -998,10 +998,10 @@ public interface AppApiService {
 
 
     /**
-     * The value is encoded as a single segment, and a null s throws.
+     * The value is encoded as a single segment, and a null refundNo throws.
      */
     @GET("/afterSale/sellerAfterSaleList/app/api/findByRefundNo/{refundNo}")
-    Observable<BaseBean<AfterSaleDetailBean>> getAfterSaleByRefundNo(@Path("refundNo") String s);
+    Observable<BaseBean<AfterSaleDetailBean>> getAfterSaleByRefundNo(@Path("refundNo") String refundNo);
 
     @POST("/appUser/appLogin/resetPassword")
     Observable<BaseBean> resetPassword(@Body Map<String, Object> params);
@@ -1016,10 +1016,10 @@ public interface AppApiService {
 
 
     /**
-     * The value is encoded as a single segment, and a null s throws.
+     * The value is encoded as a single segment, and a null afterSaleId throws.
      */
     @GET("/afterSale/sellerAfterSaleList/app/api/cancel/{id}")
-    Observable<BaseBean> cancelAfterSale(@Path("id") String s);
+    Observable<BaseBean> cancelAfterSale(@Path("id") String afterSaleId);
 
 
     @POST("/appUser/appUserInfo/app/api/getUserInfo")
@@ -1035,11 +1035,11 @@ public interface AppApiService {
 
 
     /**
-     * A null s omits the orderNo field, which leaves the form body empty.
+     * A null orderNo omits the orderNo field, which leaves the form body empty.
      */
     @FormUrlEncoded
     @POST("/afterSale/sellerAfterSaleList/app/api/orderDetailsRefundState")
-    Observable<BaseBean<Integer>> getRefundStateByOrder(@Field("orderNo") String s);
+    Observable<BaseBean<Integer>> getRefundStateByOrder(@Field("orderNo") String orderNo);
 
     @POST("/appUser/app/api/address/edit")
     Observable<BaseBean> editAddress(@Body Map<String, Object> params);
@@ -1050,11 +1050,11 @@ public interface AppApiService {
 
 
     /**
-     * Retrofit URL-encodes the path value, so a "/" in s becomes %2F and stays inside one segment.
-     * A null s throws.
+     * Retrofit URL-encodes the path value, so a "/" in identityTypeId becomes %2F and stays inside
+     * one segment. A null identityTypeId throws.
      */
     @GET("/partner/partnerIdentityType/app/api/getIdentityEquityList/{identityTypeId}")
-    Observable<BaseBean<List<PartnerEquityBean.EquityBean>>> getIdentityEquityList(@Path("identityTypeId") String s);
+    Observable<BaseBean<List<PartnerEquityBean.EquityBean>>> getIdentityEquityList(@Path("identityTypeId") String identityTypeId);
 
 
     @POST("/appUser/app/api/address/del")
@@ -1064,10 +1064,10 @@ public interface AppApiService {
     Observable<BaseBean<List<EquityDetailTitleEntity>>> getIntegralEquityList();
 
     /**
-     * The value is encoded as a single segment, and a null s throws.
+     * The value is encoded as a single segment, and a null equityClassification throws.
      */
     @GET("/admin/equityConfig/app/api/getEquityList/{equityClassification}")
-    Observable<BaseBean<List<EquityDetailBean>>> getEquityListByClassification(@Path("equityClassification") String s);
+    Observable<BaseBean<List<EquityDetailBean>>> getEquityListByClassification(@Path("equityClassification") String equityClassification);
 
     @POST("/appUser/app/api/address/add")
     Observable<BaseBean> addAddress(@Body Map<String, Object> params);
@@ -1077,10 +1077,10 @@ public interface AppApiService {
 
 
     /**
-     * The value is encoded as a single segment, and a null s throws.
+     * The value is encoded as a single segment, and a null levelId throws.
      */
     @GET("/admin/equityConfig/app/api/getLevelEquityList/{levelId}")
-    Observable<BaseBean<List<VipClubBean.GradeEquityBean>>> getLevelEquityList(@Path("levelId") String s);
+    Observable<BaseBean<List<VipClubBean.GradeEquityBean>>> getLevelEquityList(@Path("levelId") String levelId);
 
 
     @POST("/appUser/appUserInfo/app/api/editUserinfo")
@@ -1088,10 +1088,10 @@ public interface AppApiService {
 
     /**
      * POST with only a query parameter. Retrofit sends an empty body with userId in the query
-     * string, and a null s leaves userId out entirely.
+     * string, and a null userId leaves userId out entirely.
      */
     @POST("/goods/coupon/queryRightsCouponInfo")
-    Observable<BaseBean<GiftEquityCouponBean.RightsCouponInfoBean>> getRightsCouponInfo(@Query("userId") String s);
+    Observable<BaseBean<GiftEquityCouponBean.RightsCouponInfoBean>> getRightsCouponInfo(@Query("userId") String userId);
 
 
     @POST("/appUser/app/api/address")
