@@ -1,6 +1,6 @@
 package com.galbevex.xtsj.utils;
 
-import com.galbevex.xtsj.a.AppConstants;
+import com.galbevex.xtsj.constant.AppConstants;
 import com.galbevex.xtsj.mvp.bean.UserBean;
 
 /**

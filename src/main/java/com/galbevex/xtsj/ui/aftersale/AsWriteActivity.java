@@ -20,7 +20,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.galbevex.xtsj.R;
-import com.galbevex.xtsj.a.AppConstants;
+import com.galbevex.xtsj.constant.AppConstants;
 import com.galbevex.xtsj.base.BaseActivity;
 import com.galbevex.xtsj.mvp.bean.AfterSaleBean;
 import com.galbevex.xtsj.mvp.bean.AfterSaleDetailBean;

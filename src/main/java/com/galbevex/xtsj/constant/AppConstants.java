@@ -1,4 +1,4 @@
-package com.galbevex.xtsj.a;
+package com.galbevex.xtsj.constant;
 
 import com.galbevex.xtsj.R;
 import com.galbevex.xtsj.utils.CommonUtils;

@@ -1,4 +1,4 @@
-package com.galbevex.xtsj.a;
+package com.galbevex.xtsj.constant;
 
 /**
  * Compile-time constants are inlined into callers, so changing one requires recompiling every

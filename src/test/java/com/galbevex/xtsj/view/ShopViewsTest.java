@@ -1,4 +1,4 @@
-package com.galbevex.xtsj.b;
+package com.galbevex.xtsj.view;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -61,6 +61,7 @@ public class ShopViewsTest {
         panel.show(4, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(0x4D000000, ((ColorDrawable) box.getBackground()).getColor());
+        Host.validClick();
         box.findViewById(R.id.housetype_tv_buy).performClick();
         assertEquals(".ui.mian.login.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
         assertEquals("2", got[0]);

@@ -1,4 +1,4 @@
-package com.galbevex.xtsj.a;
+package com.galbevex.xtsj.constant;
 
 /**
  * Codes are Strings, so compare with equals(), not ==. Numbers 3, 4, 20, 21, 37 and 53 have no

@@ -1,4 +1,4 @@
-package com.galbevex.xtsj.b;
+package com.galbevex.xtsj.view;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -20,8 +20,6 @@ import com.galbevex.xtsj.utils.ImageLoader;
 import com.galbevex.xtsj.utils.SafeClickListener;
 import com.galbevex.xtsj.utils.ScreenUtils;
 import com.galbevex.xtsj.utils.UserUtils;
-import com.galbevex.xtsj.view.MoneyTextView;
-import com.galbevex.xtsj.view.ShopDetailAddSub;
 
 import java.util.List;
 

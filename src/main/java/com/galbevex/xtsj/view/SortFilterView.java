@@ -1,4 +1,4 @@
-package com.galbevex.xtsj.b;
+package com.galbevex.xtsj.view;
 
 import android.content.Context;
 import android.view.LayoutInflater;
