@@ -454,13 +454,13 @@ public class AsWriteActivity extends BaseActivity
     public void commit() {
         // The goods state is required only when both the write section and the state row are
         // visible, so the return-logistics form skips this check.
-        if (EmptyUtils.isEmpty((Object) tv_state)
+        if (EmptyUtils.isEmpty(tv_state)
                 && linear_write.getVisibility() == View.VISIBLE && relative_state.getVisibility() == View.VISIBLE) {
             ToastUtils.showShort("请选择货物状态");
             return;
         }
         // A reason is required everywhere except the return-logistics form.
-        if (EmptyUtils.isEmpty((Object) tv_reason) && afterSaleState != 5) {
+        if (EmptyUtils.isEmpty(tv_reason) && afterSaleState != 5) {
             ToastUtils.showShort("请选择退款原因");
             return;
         }
@@ -493,7 +493,7 @@ public class AsWriteActivity extends BaseActivity
                     Serializable extra = data.getSerializableExtra("extra_result_items");
                     try {
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>) extra;
-                        if (!EmptyUtils.isEmpty((Object) images)) {
+                        if (!EmptyUtils.isEmpty(images)) {
                             List<String> paths = new ArrayList<>();
                             for (ImageItem imageItem : images) {
                                 paths.add(imageItem.path);

@@ -49,7 +49,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponShopBean.CouponBean, B
         if (type == -1) {
             holder.setGone(R.id.coupon_sure, false);
             holder.setGone(R.id.coupon_box_select, true);
-            CheckBox checkBox = (CheckBox) holder.getView(R.id.coupon_box_select);
+            CheckBox checkBox = holder.getView(R.id.coupon_box_select);
             checkBox.setChecked(bean.isSelected);
             holder.addOnClickListener(R.id.my_card_View);
         } else {
@@ -59,8 +59,8 @@ public class CouponAdapter extends BaseQuickAdapter<CouponShopBean.CouponBean, B
             holder.setGone(R.id.coupon_box_select, type == 1);
             holder.addOnClickListener(R.id.coupon_sure);
         }
-        ImageView coupon_bg = (ImageView) holder.getView(R.id.coupon_bg);
-        TextView sure = (TextView) holder.getView(R.id.coupon_sure);
+        ImageView coupon_bg = holder.getView(R.id.coupon_bg);
+        TextView sure = holder.getView(R.id.coupon_sure);
         View rl_discountCoupon = holder.getView(R.id.rl_discountCoupon);
         View tv_equityCoupon = holder.getView(R.id.tv_equityCoupon);
         // Platform equity coupons (couponType 5 with storeId 0) use the equity layout and
@@ -116,7 +116,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponShopBean.CouponBean, B
     }
 
     private void bindStatus(BaseViewHolder holder, CouponShopBean.CouponBean bean) {
-        TextView sure = (TextView) holder.getView(R.id.coupon_sure);
+        TextView sure = holder.getView(R.id.coupon_sure);
         // isGet 0 means already claimed: the button is disabled and hidden and the stamp is shown.
         // 1 and 2 show the enabled button with different labels. Any other isGet value only
         // enables the button.

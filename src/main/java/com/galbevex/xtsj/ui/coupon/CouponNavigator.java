@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class CouponNavigator {
 
     public static void jumpByType(Context context, int type, ArrayList<String> ids, String storeId){
-        if(EmptyUtils.isEmpty((Object) ids)){
+        if(EmptyUtils.isEmpty(ids)){
             ToastUtils.show("");
             return;
         }

@@ -45,7 +45,7 @@ public class CouponRemoteSourceImpl implements CouponContract.CouponRemoteSource
         params.put("usableUse", status);
         params.put("isUsed", use);
         params.put("userId", UserUtils.getUserId());
-        if(!EmptyUtils.isEmpty((Object) couponType)){
+        if(!EmptyUtils.isEmpty(couponType)){
             List<Integer> stringList = JsonUtils.fromJsonList(couponType, Integer.class);
             if(stringList.size()==1){
                 params.put("couponType", stringList.get(0));

@@ -42,7 +42,7 @@ public class GetCouponAdapter extends BaseQuickAdapter<CouponShopBean.CouponBean
         if (type == -1) {
             holder.setGone(R.id.coupon_sure, false);
             holder.setGone(R.id.coupon_box_select, true);
-            CheckBox checkBox = (CheckBox) holder.getView(R.id.coupon_box_select);
+            CheckBox checkBox = holder.getView(R.id.coupon_box_select);
             checkBox.setChecked(bean.isSelected);
             holder.addOnClickListener(R.id.my_card_View);
         } else {
@@ -50,8 +50,8 @@ public class GetCouponAdapter extends BaseQuickAdapter<CouponShopBean.CouponBean
             holder.setGone(R.id.coupon_box_select, type == 1);
             holder.addOnClickListener(R.id.coupon_sure);
         }
-        ImageView coupon_bg = (ImageView) holder.getView(R.id.coupon_bg);
-        TextView sure = (TextView) holder.getView(R.id.coupon_sure);
+        ImageView coupon_bg = holder.getView(R.id.coupon_bg);
+        TextView sure = holder.getView(R.id.coupon_sure);
         // Only these store cases set a tint and button background. Other rows keep what the reused
         // view already had, unless bindStatus greys them.
         if ("1".equals(bean.storeId)) {
@@ -70,7 +70,7 @@ public class GetCouponAdapter extends BaseQuickAdapter<CouponShopBean.CouponBean
     }
 
     private void bindStatus(BaseViewHolder holder, CouponShopBean.CouponBean bean) {
-        TextView sure = (TextView) holder.getView(R.id.coupon_sure);
+        TextView sure = holder.getView(R.id.coupon_sure);
         // Same isGet meaning as in CouponAdapter: 0 is claimed with the stamp shown, and 1 and 2
         // show the claim button.
         if (type == 0 || type == 6) {

@@ -36,8 +36,8 @@ public class OrderSureCouponAdapter extends BaseQuickAdapter<CouponShopBean.Coup
     }
 
     protected void bindItem(final BaseViewHolder holder, final CouponShopBean.CouponBean bean) {
-        CheckBox coupon_box_select = (CheckBox) holder.getView(R.id.coupon_box_select);
-        ImageView canAdd = (ImageView) holder.getView(R.id.canAdd);
+        CheckBox coupon_box_select = holder.getView(R.id.coupon_box_select);
+        ImageView canAdd = holder.getView(R.id.canAdd);
         // The select box is visible on every row in this adapter.
         coupon_box_select.setVisibility(View.VISIBLE);
         if (bean.isChoose == 1) {//被选中
@@ -62,7 +62,7 @@ public class OrderSureCouponAdapter extends BaseQuickAdapter<CouponShopBean.Coup
             // Reads isChoose of every item, so a change to one choice needs the whole list
             // rebound, not just the tapped row. When no coupon is chosen at all, canAdd is hidden
             // on every unchosen row.
-            if (!EmptyUtils.isEmpty((Object) getData())) {
+            if (!EmptyUtils.isEmpty(getData())) {
                 int result = 0;
                 for (CouponShopBean.CouponBean couponBean : getData()) {
                     if (couponBean.isChoose == 1) {
@@ -95,7 +95,7 @@ public class OrderSureCouponAdapter extends BaseQuickAdapter<CouponShopBean.Coup
      * background, name and time.
      */
     private void bindColors(BaseViewHolder holder, CouponShopBean.CouponBean bean, boolean isClick) {
-        ImageView coupon_bg = (ImageView) holder.getView(R.id.coupon_bg);
+        ImageView coupon_bg = holder.getView(R.id.coupon_bg);
         if (isClick) {
             if (bean.couponType == 5 && bean.storeId==0) {
                 coupon_bg.setColorFilter(Color.parseColor(colors[1]));

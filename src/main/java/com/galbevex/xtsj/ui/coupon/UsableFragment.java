@@ -156,7 +156,7 @@ public class UsableFragment extends BaseFragment implements CouponContract.Coupo
                 break;
             case -1:
             case 5:
-                if (!EmptyUtils.isEmpty((Object) coupons)) {
+                if (!EmptyUtils.isEmpty(coupons)) {
                     double prices = 0;
                     int num = 0;
                     for (CouponShopBean.CouponBean bean : coupons) {

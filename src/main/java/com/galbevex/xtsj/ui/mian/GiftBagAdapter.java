@@ -28,13 +28,13 @@ public class GiftBagAdapter extends BaseAdapter<CouponShopBean.CouponBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, int position) {
-        RelativeLayout layout = (RelativeLayout) holder.getView(R.id.root_layout);
+        RelativeLayout layout = holder.getView(R.id.root_layout);
         // Both branches set all four visibilities, because a recycled row may come from the other
         // coupon type.
         if (coupons.get(position).couponType == 5) {
             layout.setBackgroundResource(R.drawable.gift_item_bg1);
             holder.setVisible(R.id.giftbag_equity_name, true);
-            holder.setText(R.id.giftbag_name, (CharSequence) "权益劵");
+            holder.setText(R.id.giftbag_name, "权益劵");
             holder.setVisible(R.id.giftbag_money, false);
             holder.setVisible(R.id.giftbag_unit, false);
             holder.setVisible(R.id.giftbag_info, false);
@@ -45,10 +45,10 @@ public class GiftBagAdapter extends BaseAdapter<CouponShopBean.CouponBean> {
             holder.setVisible(R.id.giftbag_unit, true);
             holder.setVisible(R.id.giftbag_info, true);
             holder.setVisible(R.id.giftbag_equity_name, false);
-            holder.setText(R.id.giftbag_money, (CharSequence) coupons.get(position).couponValueStr);
-            holder.setText(R.id.giftbag_info, (CharSequence) coupons.get(position).couponDesc);
+            holder.setText(R.id.giftbag_money, coupons.get(position).couponValueStr);
+            holder.setText(R.id.giftbag_info, coupons.get(position).couponDesc);
             // For coupons other than type 5, the name slot holds the use-scope text.
-            holder.setText(R.id.giftbag_name, (CharSequence) coupons.get(position).couponUseScopeStr);
+            holder.setText(R.id.giftbag_name, coupons.get(position).couponUseScopeStr);
         }
     }
 }

@@ -49,7 +49,7 @@ public class GiftBagDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(BaseViewHolder holder, final BaseDialogFragment fra) {
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerview);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerview);
         recyclerView.setAdapter(new GiftBagAdapter(couponList));
         // Taps outside do not close this dialog, so giftbag_dis is the plain way to close it.
         holder.setOnClickListener(R.id.giftbag_dis, this::onDismissClick);

@@ -95,22 +95,22 @@ public class GuideActivity extends AppCompatActivity {
     //初始化
     private void initViews() {
         //指示点布局
-        pointsLayout = (LinearLayout) findViewById(R.id.guide_linear);
+        pointsLayout = findViewById(R.id.guide_linear);
         //背景图片
-        bg1Image = (ImageView) findViewById(R.id.guide_iv_bg1);
-        bg2Image = (ImageView) findViewById(R.id.guide_iv_bg2);
-        bg3Image = (ImageView) findViewById(R.id.guide_iv_bg3);
+        bg1Image = findViewById(R.id.guide_iv_bg1);
+        bg2Image = findViewById(R.id.guide_iv_bg2);
+        bg3Image = findViewById(R.id.guide_iv_bg3);
         //浮起的图片
-        float1Image = (ImageView) findViewById(R.id.guide_iv_float1);
-        float2Image = (ImageView) findViewById(R.id.guide_iv_float2);
-        float3Image = (ImageView) findViewById(R.id.guide_iv_float3);
+        float1Image = findViewById(R.id.guide_iv_float1);
+        float2Image = findViewById(R.id.guide_iv_float2);
+        float3Image = findViewById(R.id.guide_iv_float3);
         //文字图片
-        text1Image = (ImageView) findViewById(R.id.iv_text1);
-        text2Image = (ImageView) findViewById(R.id.iv_text2);
-        text3Image = (ImageView) findViewById(R.id.iv_text3);
+        text1Image = findViewById(R.id.iv_text1);
+        text2Image = findViewById(R.id.iv_text2);
+        text3Image = findViewById(R.id.iv_text3);
 
         //进入按钮
-        enterButton = (Button) findViewById(R.id.guide_bt_enter);
+        enterButton = findViewById(R.id.guide_bt_enter);
     }
 
     //监听器

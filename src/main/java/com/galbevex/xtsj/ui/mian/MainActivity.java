@@ -273,14 +273,14 @@ public class MainActivity extends BaseActivity {
                             String level = response.data;
                             // The popup appears only when the server returns a non-empty level
                             // name.
-                            if (!EmptyUtils.isEmpty((Object) level)) {
+                            if (!EmptyUtils.isEmpty(level)) {
                                 CustomPopWindow popup = new CustomPopWindow.PopupWindowBuilder(MainActivity.this.context).setView(R.layout.layout_partner_level_up)
                                         .setFocusable(true)
                                         .setOutsideTouchable(false)
                                         .enableBackgroundDark(true)
                                         .create();
-                                TextView tvName = (TextView) popup.getPopupWindow().getContentView().findViewById(R.id.tv_name);
-                                TextView tvContent = (TextView) popup.getPopupWindow().getContentView().findViewById(R.id.tv_content);
+                                TextView tvName = popup.getPopupWindow().getContentView().findViewById(R.id.tv_name);
+                                TextView tvContent = popup.getPopupWindow().getContentView().findViewById(R.id.tv_content);
                                 popup.getPopupWindow().getContentView().findViewById(R.id.tv_upgrade).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(BaseBean<java.util.List<CouponShopBean.CouponBean>> response) {
                         java.util.List<CouponShopBean.CouponBean> list = response.data;
-                        if (!EmptyUtils.isEmpty((Object) list)) {
+                        if (!EmptyUtils.isEmpty(list)) {
                             GiftBagDialog.newInstance(list).showDialog(getSupportFragmentManager());
                         }
                     }

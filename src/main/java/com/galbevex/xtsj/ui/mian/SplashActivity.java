@@ -130,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
         Intent intent = getIntent();
         if ("com.galbevex.swy".equals(intent.getScheme())) {
             String dataStr = intent.getDataString();
-            if (!EmptyUtils.isEmpty((Object) dataStr)) {
+            if (!EmptyUtils.isEmpty(dataStr)) {
                 // Only the text after the first "=" is parsed. A second "=" inside the JSON would
                 // cut it short. finish() runs whether or not parsing succeeds.
                 String[] strArray = dataStr.split("=");

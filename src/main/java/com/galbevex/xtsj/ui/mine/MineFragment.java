@@ -465,7 +465,7 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
             }
             // The level icon is hidden when levelLogo is empty, but load is still called with
             // vip_icon as the fallback.
-            mineLevel.setVisibility(EmptyUtils.isEmpty((Object) info.levelLogo) ? View.GONE : View.VISIBLE);
+            mineLevel.setVisibility(EmptyUtils.isEmpty(info.levelLogo) ? View.GONE : View.VISIBLE);
             ImageLoader.load(mineLevel, info.levelLogo, R.drawable.vip_icon);
             setTextOrHide(mineUserlever, info.userLevelName);
             mineUnlogin.setVisibility(View.GONE);
@@ -475,8 +475,8 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
             // Only the avatar, name and level come from info. Integrals, balance, cards and counts
             // are read from UserUtils, so they reflect the saved user and not necessarily this
             // argument.
-            mineTvIntegral.setText(CommonUtils.format((Object) UserUtils.getIntegral()));
-            mineTvDeductionIntegral.setText(CommonUtils.format((Object) UserUtils.getDeductionIntegral()));
+            mineTvIntegral.setText(CommonUtils.format(UserUtils.getIntegral()));
+            mineTvDeductionIntegral.setText(CommonUtils.format(UserUtils.getDeductionIntegral()));
             // The balance is formatted here and then formatted again inside setMoneyText.
             setMoneyText(mineTvMoney, CommonUtils.format(UserUtils.getUser().currentBalance));
             mineTvCard.setText(UserUtils.getCardCount() + "");
@@ -547,7 +547,7 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
         // The icon is hidden only for the exact "--" placeholder. Any other text, even an empty
         // string, shows the icon.
         tv.setIconVis(!"--".equals(text));//是否显示￥
-        tv.setText(CommonUtils.format((Object) text));
+        tv.setText(CommonUtils.format(text));
     }
 
     @OnClick({R.id.ming_publish, R.id.mine_username, R.id.mine_userimg, R.id.mine_unlogin, R.id.mine_level

@@ -97,13 +97,13 @@ public class AccountSafeActivity extends BaseActivity {
 
             // Nicknames are kept in fields so a null nickname becomes an empty string before it
             // reaches a TextView.
-            aliNickname = EmptyUtils.isEmpty((Object) userBean.aliNickname) ? "" : userBean.aliNickname;
-            wechatNickname = EmptyUtils.isEmpty((Object) userBean.wechatNickname) ? "" : userBean.wechatNickname;
+            aliNickname = EmptyUtils.isEmpty(userBean.aliNickname) ? "" : userBean.aliNickname;
+            wechatNickname = EmptyUtils.isEmpty(userBean.wechatNickname) ? "" : userBean.wechatNickname;
 
             // The prompt depends on the id, not the nickname. A bound account with no nickname
             // shows an empty line.
-            tv_bindzfb_name.setText(EmptyUtils.isEmpty((Object) userBean.aliUserId) ? "请绑定本人支付宝账号" : aliNickname);
-            tv_bindwx_name.setText(EmptyUtils.isEmpty((Object) userBean.wechatAppId) ? "请绑定本人微信账号" : wechatNickname);
+            tv_bindzfb_name.setText(EmptyUtils.isEmpty(userBean.aliUserId) ? "请绑定本人支付宝账号" : aliNickname);
+            tv_bindwx_name.setText(EmptyUtils.isEmpty(userBean.wechatAppId) ? "请绑定本人微信账号" : wechatNickname);
         }
     }
 
@@ -364,7 +364,7 @@ public class AccountSafeActivity extends BaseActivity {
      * Called back from AlipayHelper with the auth code. A null or empty code sends nothing.
      */
     public void bindAlipay(String authCode) {
-        if (EmptyUtils.isEmpty((Object) authCode)) return;
+        if (EmptyUtils.isEmpty(authCode)) return;
 
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UserUtils.getUserId());
@@ -433,11 +433,11 @@ public class AccountSafeActivity extends BaseActivity {
 
                     // Both lines are redrawn, the same way onResume does, so the two paths always
                     // show the same text.
-                    aliNickname = EmptyUtils.isEmpty((Object) UserUtils.getUser().aliNickname) ? "" : UserUtils.getUser().aliNickname;
-                    tv_bindzfb_name.setText(EmptyUtils.isEmpty((Object) UserUtils.getUser().aliUserId) ? "请绑定本人支付宝账号" : aliNickname);
+                    aliNickname = EmptyUtils.isEmpty(UserUtils.getUser().aliNickname) ? "" : UserUtils.getUser().aliNickname;
+                    tv_bindzfb_name.setText(EmptyUtils.isEmpty(UserUtils.getUser().aliUserId) ? "请绑定本人支付宝账号" : aliNickname);
 
-                    wechatNickname = EmptyUtils.isEmpty((Object) UserUtils.getUser().wechatNickname) ? "" : UserUtils.getUser().wechatNickname;
-                    tv_bindwx_name.setText(EmptyUtils.isEmpty((Object) UserUtils.getUser().wechatAppId) ? "请绑定本人微信账号" : wechatNickname);
+                    wechatNickname = EmptyUtils.isEmpty(UserUtils.getUser().wechatNickname) ? "" : UserUtils.getUser().wechatNickname;
+                    tv_bindwx_name.setText(EmptyUtils.isEmpty(UserUtils.getUser().wechatAppId) ? "请绑定本人微信账号" : wechatNickname);
                 }
             }
 

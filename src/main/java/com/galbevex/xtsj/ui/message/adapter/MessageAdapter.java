@@ -26,9 +26,9 @@ public class MessageAdapter extends BaseAdapter<MsgBean.Msg> {
         // Recycled rows keep their old visibility, so the icon's visibility is set on every bind.
         // An empty or null icon hides it.
         holder.setVisible(R.id.message_img,!TextUtils.isEmpty(messages.get(position).icon));
-        holder.setTitleText(R.id.message_title, (CharSequence) messages.get(position).title);
-        holder.setText(R.id.message_con, (CharSequence) messages.get(position).text);
-        holder.setText(R.id.message_time, (CharSequence) messages.get(position).sendTimeStr);
+        holder.setTitleText(R.id.message_title, messages.get(position).title);
+        holder.setText(R.id.message_con, messages.get(position).text);
+        holder.setText(R.id.message_time, messages.get(position).sendTimeStr);
         holder.setImageUrl(R.id.message_img, messages.get(position).icon);
     }
 

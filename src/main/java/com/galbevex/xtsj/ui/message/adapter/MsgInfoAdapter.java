@@ -23,9 +23,9 @@ public class MsgInfoAdapter extends BaseAdapter<MsgBean.Msg> {
     protected void convert(BaseViewHolder holder, int position) {
         // Each bind overwrites all three texts, so a recycled row shows nothing left over from its
         // previous message.
-        holder.setText(R.id.msginfo_time, (CharSequence) messages.get(position).sendTimeStr);
-        holder.setText(R.id.msginfo_title, (CharSequence) messages.get(position).title);
-        holder.setText(R.id.msginfo_con, (CharSequence) messages.get(position).text);
+        holder.setText(R.id.msginfo_time, messages.get(position).sendTimeStr);
+        holder.setText(R.id.msginfo_title, messages.get(position).title);
+        holder.setText(R.id.msginfo_con, messages.get(position).text);
     }
 
 

@@ -57,8 +57,8 @@ public class DiscountInfoDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(BaseViewHolder holder, BaseDialogFragment dialog) {
-        holder.setText(R.id.tv_title, (CharSequence) title);
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox);
+        holder.setText(R.id.tv_title, title);
+        CheckBox checkBox = holder.getView(R.id.checkbox);
         holder.setOnClickListener(R.id.dialog_dis,new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class DiscountInfoDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
-        holder.setText(R.id.text_use,(CharSequence) discountDetailStr);
+        holder.setText(R.id.text_use,discountDetailStr);
         holder.setOnClickListener(R.id.dialog_iv_dis,new View.OnClickListener() {
             @Override
             public void onClick(View v) {

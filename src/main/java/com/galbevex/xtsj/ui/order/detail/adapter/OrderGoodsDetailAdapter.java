@@ -91,17 +91,17 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
         // giftGoodsNumber, type 2 uses goodsImage and giftGoodsNum, and other types set neither.
         if (order.sellerOrderType == 1) {
             holder.setImageUrl(R.id.order_img, giftGoods.get(position).skuImg);
-            holder.setText(R.id.order_num, (CharSequence) ("x" + giftGoods.get(position).giftGoodsNumber));
+            holder.setText(R.id.order_num, "x" + giftGoods.get(position).giftGoodsNumber);
         } else if (order.sellerOrderType == 2) {
             holder.setImageUrl(R.id.order_img, giftGoods.get(position).goodsImage);
-            holder.setText(R.id.order_num, (CharSequence) ("x" + giftGoods.get(position).giftGoodsNum));
+            holder.setText(R.id.order_num, "x" + giftGoods.get(position).giftGoodsNum);
         }
 
 
         // An empty gift name is shown as "" with no indent span.
-        holder.setText(R.id.order_name, TextUtils.isEmpty(giftGoods.get(position).giftGoodsName) ? "" : (CharSequence) buildIndentedText(giftGoods.get(position).giftGoodsName));
+        holder.setText(R.id.order_name, TextUtils.isEmpty(giftGoods.get(position).giftGoodsName) ? "" : buildIndentedText(giftGoods.get(position).giftGoodsName));
         // Gift rows always show a zero price.
-        holder.setText(R.id.order_money, (CharSequence) "¥0.00");
+        holder.setText(R.id.order_money, "¥0.00");
     }
 
     private SpannableString buildIndentedText(String text) {
@@ -140,18 +140,18 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
         // The store name appears only above the first goods row, and never when sellerOrderType is
         // 3.
         holder.setVisible(R.id.order_store, position == 0 && order.sellerOrderType != 3);
-        holder.setText(R.id.order_store, (CharSequence) orderInfo.storeName);
+        holder.setText(R.id.order_store, orderInfo.storeName);
 
         holder.setImageUrl(R.id.order_img, orderInfo.goodsImage);
-        holder.setText(R.id.order_name, (CharSequence) orderInfo.goodsName);
+        holder.setText(R.id.order_name, orderInfo.goodsName);
         // The spec line shows notos, and is cleared when notos is empty so a reused row keeps no
         // earlier spec.
-        if (orderInfo.notos != null && !EmptyUtils.isEmpty((Object) orderInfo.notos)) {
-            holder.setText(R.id.order_standard, (CharSequence) ("规格:" + orderInfo.notos));
+        if (orderInfo.notos != null && !EmptyUtils.isEmpty(orderInfo.notos)) {
+            holder.setText(R.id.order_standard, "规格:" + orderInfo.notos);
         } else {
-            holder.setText(R.id.order_standard, (CharSequence) "");
+            holder.setText(R.id.order_standard, "");
         }
-        holder.setText(R.id.order_num, (CharSequence) ("x" + orderInfo.buyNum));
+        holder.setText(R.id.order_num, "x" + orderInfo.buyNum);
 
         double price = Double.valueOf(orderInfo.goodsPrice);
         double subPrice = price;
@@ -162,13 +162,13 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
         String goodsPrice = formatPrice(orderInfo.goodsOrderType, orderInfo.usedExchangeIntegralAmount,
                 orderInfo.goodsActualUnitPrice, orderInfo.usedExchangeIntegral, orderInfo.integralTypeName);
 
-        holder.setText(R.id.order_money, (CharSequence) goodsPrice);
+        holder.setText(R.id.order_money, goodsPrice);
         // The after-sales button is shown only for orderState 3, 4, 6 or 13, with
         // profitSettlementState 0 and isSupportAfterSales 1. Its label comes from refundStates
         // indexed by refundState.
         if ((orderInfo.orderState == 3 || orderInfo.orderState == 4 || orderInfo.orderState == 6 || orderInfo.orderState == 13) && orderInfo.profitSettlementState == 0 && orderInfo.isSupportAfterSales == 1) {
             holder.setVisible(R.id.order_as, true);
-            holder.setText(R.id.order_as, (CharSequence) refundStates[orderInfo.refundState]);
+            holder.setText(R.id.order_as, refundStates[orderInfo.refundState]);
         } else {
             holder.setVisible(R.id.order_as, false);
         }
