@@ -1,6 +1,7 @@
 // Stand-in for the ImagePicker library, which no registry serves: opens the device's gallery
 // (ACTION_GET_CONTENT for images), copies the chosen images to files in the app's cache and
-// returns them with result code 1004 and the extra "extra_result_items" (ArrayList<ImageItem>).
+// returns them with ImagePicker.RESULT_CODE_ITEMS and the extra ImagePicker.EXTRA_RESULT_ITEMS
+// (ArrayList<ImageItem>).
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -23,8 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageGridActivity extends Activity {
-    private static final int RESULT_CODE_ITEMS = 1004;
-    private static final String EXTRA_RESULT_ITEMS = "extra_result_items";
     private static final int REQUEST_GALLERY = 1;
 
     @Override
@@ -78,7 +77,7 @@ public class ImageGridActivity extends Activity {
                 }
             }
             if (!items.isEmpty()) {
-                setResult(RESULT_CODE_ITEMS, new Intent().putExtra(EXTRA_RESULT_ITEMS, items));
+                setResult(ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
             }
         }
         finish();

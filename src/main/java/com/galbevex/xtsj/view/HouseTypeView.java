@@ -93,19 +93,19 @@ public class HouseTypeView {
 
         // Adding is allowed only while below stock: with inventory 5 and quantity 5, it is
         // disabled. Flag 0 goes with the add limit and flag 1 with the subtract limit.
-        quantityView.setEnabled(currentQuantity < inventory, 0);
+        quantityView.setEnabled(currentQuantity < inventory, ShopDetailAddSub.FLAG_ADD);
         // 2.添加/减少商品数量监听
         quantityView.setonNumberClickListener(new ShopDetailAddSub.OnNumberClickListener() {
             @Override
             public void onAddClick(int value) {
                 currentQuantity = value;
-                quantityView.setEnabled(value < inventory, 0);
+                quantityView.setEnabled(value < inventory, ShopDetailAddSub.FLAG_ADD);
             }
 
             @Override
             public void onSubClick(int value) {
                 currentQuantity = value;
-                quantityView.setEnabled(value > minQuantity, 1);
+                quantityView.setEnabled(value > minQuantity, ShopDetailAddSub.FLAG_SUB);
             }
         });
         // 商品购买点击

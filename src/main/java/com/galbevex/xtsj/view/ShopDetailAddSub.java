@@ -14,8 +14,8 @@ import com.galbevex.xtsj.R;
  */
 public class ShopDetailAddSub extends LinearLayout {
     // setEnabled 的 flag
-    private static final int FLAG_ADD = 0;
-    private static final int FLAG_SUB = 1;
+    static final int FLAG_ADD = 0;
+    static final int FLAG_SUB = 1;
 
     private TextView subView, numView, addView;
     private int number = 1, minNumber = 1;

@@ -485,12 +485,12 @@ public class AsWriteActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Gallery results are taken only with result code 1004. The cast below is guarded because
+        // Gallery results are taken only with ImagePicker.RESULT_CODE_ITEMS. The cast below is guarded because
         // the extra may not be a list of ImageItem.
-        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == 1004) {
+        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
-                if (data.hasExtra("extra_result_items")) {
-                    Serializable extra = data.getSerializableExtra("extra_result_items");
+                if (data.hasExtra(ImagePicker.EXTRA_RESULT_ITEMS)) {
+                    Serializable extra = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     try {
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>) extra;
                         if (!EmptyUtils.isEmpty(images)) {
@@ -505,7 +505,7 @@ public class AsWriteActivity extends BaseActivity
                     }
                 }
             }
-        } else if (requestCode == 5001
+        } else if (requestCode == PhotoPathUtils.REQUEST_TAKE_PHOTO
                 && resultCode == Activity.RESULT_OK && PhotoPathUtils.tempPhotoPath != null) {
             // The photo path saved by PhotoPathUtils is uploaded only when it is set.
             uploadImages(Arrays.asList(PhotoPathUtils.tempPhotoPath));

@@ -166,7 +166,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void checkPermissions() {
         // Below API 23, permissions are granted at install time, so no runtime request is made.
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startCountdown();
         } else {
             requestPermissions();

@@ -225,7 +225,7 @@ public class AccountSafeActivity extends BaseActivity {
                         accsafe_ali.setText("未绑定");
 
                         //刷新user信息
-                        refreshBindInfo(1);
+                        refreshBindInfo(aliType);
                     }
                 }
 
@@ -273,7 +273,7 @@ public class AccountSafeActivity extends BaseActivity {
                             accsafe_wx.setText("已绑定");
 
                             //刷新user信息
-                            refreshBindInfo(2);
+                            refreshBindInfo(wechatType);
 
                         } else {
                             ToastUtils.show("该用户已经被绑定，请尝试其他账户或者先解绑");
@@ -322,7 +322,7 @@ public class AccountSafeActivity extends BaseActivity {
                         accsafe_wx.setText("未绑定");
 
                         //刷新user信息
-                        refreshBindInfo(2);
+                        refreshBindInfo(wechatType);
                     }
                 }
 
@@ -388,7 +388,7 @@ public class AccountSafeActivity extends BaseActivity {
                             UserUtils.saveFlag(flagBean);
                             accsafe_ali.setText("已绑定");
                             //刷新user信息
-                            refreshBindInfo(1);
+                            refreshBindInfo(aliType);
                         } else {
                             ToastUtils.show("该用户已经被绑定，请尝试其他账户或者先解绑");
                         }

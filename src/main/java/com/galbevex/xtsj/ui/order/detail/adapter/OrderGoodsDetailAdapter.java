@@ -51,7 +51,7 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
     @NonNull
     public BaseViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 3:
+            case goodsViewType:
                 View view = LayoutInflater.from(context).inflate(R.layout.common_order_goodsitem_item, parent, false);
                 return new GoodsViewHolder(view);
             case giftViewType:
@@ -211,7 +211,7 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
                 intent1.putExtra("comboGoodsNo", orderInfo.spu + "");
                 context.startActivity(intent1);
                 break;
-            case 3:
+            case goodsViewType:
                 Intent integralIntent = new Intent(context, IntegralDetailActivity.class);
                 integralIntent.putExtra("integralGoodsNo", orderInfo.spu + "");
                 context.startActivity(integralIntent);
