@@ -553,10 +553,9 @@ public class AsWriteActivity extends BaseActivity
         if (type == 1) {
             // The apply response id arrives as a Double and is narrowed to int for the detail
             // page, e.g. 42.0 becomes 42.
-            double id = (Double) data;
             Intent intent = new Intent(context, AsDetailActivity.class);
 
-            intent.putExtra("id", new Double(id).intValue());
+            intent.putExtra("id", ((Double) data).intValue());
             startActivity(intent);
             // The type-chooser and detail screens are closed as well, so going back skips them.
             if (AsTypeActivity.instance != null){
@@ -586,7 +585,7 @@ public class AsWriteActivity extends BaseActivity
             // 金额计算：商品实际价格+ 发货时运费
             int status = (Integer) data;
             if (orderInfo != null) {
-                Double goodsActualAmount = 0.00;
+                double goodsActualAmount;
                 if (orderInfo.isExchange == 1) {
                     // With isExchange == 1, the per-unit deduction is multiplied by the quantity
                     // and subtracted from the actual price, e.g. 100 - 5 * 2 = 90.
@@ -620,8 +619,7 @@ public class AsWriteActivity extends BaseActivity
         // Freight counts only when status is 1. Otherwise it is zeroed, so both the total and the
         // freight line leave it out. E.g. 90 + 10 shows 100 with freight 10.00 when status is 1,
         // else 90 with freight 0.00.
-        if (status == 1) {
-        } else {
+        if (status != 1) {
             freightAmount = 0;
         }
 

@@ -231,8 +231,7 @@ public class GuideActivity extends AppCompatActivity {
 
     //执行X轴动画
     public void animateTranslationX(View view, int duration, TimeInterpolator timeInterpolator, float... values) {
-        ObjectAnimator objectAnimator = new ObjectAnimator();
-        objectAnimator = ObjectAnimator.ofFloat(view, "translationX", values);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX", values);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(objectAnimator);
         animatorSet.setDuration(duration);

@@ -361,10 +361,10 @@ public class MainActivity extends BaseActivity {
     public void giftBag(String pos) {
         ApiClient.getInstance().getApi().getNewUserGifts()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HttpObserver<BaseBean<java.util.List<CouponShopBean.CouponBean>>>(new RequestView(), context) {
+                .subscribe(new HttpObserver<BaseBean<List<CouponShopBean.CouponBean>>>(new RequestView(), context) {
                     @Override
-                    protected void onSuccess(BaseBean<java.util.List<CouponShopBean.CouponBean>> response) {
-                        java.util.List<CouponShopBean.CouponBean> list = response.data;
+                    protected void onSuccess(BaseBean<List<CouponShopBean.CouponBean>> response) {
+                        List<CouponShopBean.CouponBean> list = response.data;
                         if (!EmptyUtils.isEmpty(list)) {
                             GiftBagDialog.newInstance(list).showDialog(getSupportFragmentManager());
                         }

@@ -145,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }
-    };
+    }
 
     private void jumpToNext() {
         Intent intent = new Intent();
@@ -270,7 +270,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public Resources getResources() {
         // Density is corrected on every call, before the Resources are returned.
-        AutoSizeCompat.autoConvertDensityOfGlobal((super.getResources()));
+        AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
         return super.getResources();
     }
 

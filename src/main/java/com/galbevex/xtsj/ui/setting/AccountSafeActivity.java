@@ -151,8 +151,7 @@ public class AccountSafeActivity extends BaseActivity {
         // Same flag rule as onResume: 1 asks to unbind, anything else starts binding.
         if (UserUtils.getFlag().flagBandingAli == 1) {
             //解绑
-            String s = "要解除与支付宝账号的绑定吗?";
-            new ConfirmDialog(mContext, s, (dialog, ok) -> unbindAlipay(dialog, ok)).setCancelText("取消").build().show();
+            new ConfirmDialog(mContext, "要解除与支付宝账号的绑定吗?", (dialog, ok) -> unbindAlipay(dialog, ok)).setCancelText("取消").build().show();
         } else {
             //绑定：获取支付宝授权码，然后传至后台换取用户信息
             ApiClient.getInstance().getApi().getAliPayAuthSign().compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, true) {
@@ -343,8 +342,7 @@ public class AccountSafeActivity extends BaseActivity {
 
         if (UserUtils.getFlag().flagBandingWechat == 1) {
             //解绑
-            String s = "要解除与微信账号的绑定吗?";
-            new ConfirmDialog(mContext, s, (dialog, ok) -> unbindWechat(dialog, ok)).setCancelText("取消").build().show();
+            new ConfirmDialog(mContext, "要解除与微信账号的绑定吗?", (dialog, ok) -> unbindWechat(dialog, ok)).setCancelText("取消").build().show();
         } else {
             //绑定
             UMShareAPI.get(this).getPlatformInfo(AccountSafeActivity.this, SHARE_MEDIA.WEIXIN, authListener);
