@@ -22,7 +22,7 @@ public class SortFilterView {
     /**
      * 按销量/全部排序
      */
-    private TextView allText, newText;
+    private TextView allText, salesText;
     /**
      * 按价格排序
      */
@@ -43,13 +43,13 @@ public class SortFilterView {
      * true, false.
      */
     private boolean priceAscending = true;
-    private boolean showNewFilter = true;
+    private boolean showSalesFilter = true;
     private boolean pointsSort = false;
 
     public SortFilterView(Context context, LinearLayout container, boolean showFilter) {
         this.context = context;
         this.container = container;
-        showNewFilter = showFilter;
+        showSalesFilter = showFilter;
         initView();
     }
 
@@ -59,7 +59,7 @@ public class SortFilterView {
     public SortFilterView(Context context, LinearLayout container, boolean showFilter, boolean pointsSort) {
         this.context = context;
         this.container = container;
-        showNewFilter = showFilter;
+        showSalesFilter = showFilter;
         this.pointsSort = pointsSort;
         initView();
     }
@@ -69,12 +69,12 @@ public class SortFilterView {
         // one bar is ever in it.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_filter, null, false);
         allText = view.findViewById(R.id.filter_all);
-        newText = view.findViewById(R.id.filter_new);
+        salesText = view.findViewById(R.id.filter_new);
         priceLabel = view.findViewById(R.id.filter_text);
         arrowUp = view.findViewById(R.id.filter_up);
         arrowDown = view.findViewById(R.id.filter_down);
         priceContainer = view.findViewById(R.id.filter_money);
-        newText.setVisibility(showNewFilter ? View.VISIBLE : View.GONE);
+        salesText.setVisibility(showSalesFilter ? View.VISIBLE : View.GONE);
         if (pointsSort) {
             priceLabel.setText("积分排序");
         } else {
@@ -83,9 +83,9 @@ public class SortFilterView {
         container.removeAllViews();
         container.addView(view);
 
-        allText.setOnClickListener(view1 -> onAllClick(view1));
-        newText.setOnClickListener(view1 -> onNewClick(view1));
-        priceContainer.setOnClickListener(view1 -> onPriceClick(view1));
+        allText.setOnClickListener(v -> onAllClick(v));
+        salesText.setOnClickListener(v -> onSalesClick(v));
+        priceContainer.setOnClickListener(v -> onPriceClick(v));
     }
 
     /* “全部” 按钮点击 */
@@ -94,18 +94,18 @@ public class SortFilterView {
         dispatchSort("", "");
         allText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         priceLabel.setTextColor(context.getResources().getColor(R.color.color_666));
-        newText.setTextColor(context.getResources().getColor(R.color.color_666));
+        salesText.setTextColor(context.getResources().getColor(R.color.color_666));
         arrowUp.clearColorFilter();
         arrowDown.clearColorFilter();
     }
 
     /* “销量” 按钮点击 */
-    private void onNewClick(View view) {
+    private void onSalesClick(View view) {
         // Sales ordering is always sent as isAsc "false".
         dispatchSort("sales", "false");
         allText.setTextColor(context.getResources().getColor(R.color.color_666));
         priceLabel.setTextColor(context.getResources().getColor(R.color.color_666));
-        newText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        salesText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         arrowUp.clearColorFilter();
         arrowDown.clearColorFilter();
     }
@@ -114,7 +114,7 @@ public class SortFilterView {
     private void onPriceClick(View view) {
         // 1.排序按钮统一样式
         allText.setTextColor(context.getResources().getColor(R.color.color_666));
-        newText.setTextColor(context.getResources().getColor(R.color.color_666));
+        salesText.setTextColor(context.getResources().getColor(R.color.color_666));
         priceLabel.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         // 2.价格排序样式判断
         if (priceAscending) {

@@ -5,10 +5,10 @@ import com.galbevex.xtsj.wheel.retrofit.error.ThdException;
 
 public interface PresenterContract {
 
-    interface View2 {
+    interface MineView {
         void onUserInfoLoaded(UserBean info);
 
-        <T> void onDataLoaded(T data, int page);
+        <T> void onDataLoaded(T data, int requestCode);
 
         void onError(ThdException e);
     }

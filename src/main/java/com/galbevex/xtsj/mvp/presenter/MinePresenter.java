@@ -17,24 +17,24 @@ import java.util.Map;
 /**
  * 我的: 用户信息, 订单数量, 会员状态, 用户详情
  */
-public class MinePresenter extends BasePresenter<PresenterContract.View2> {
+public class MinePresenter extends BasePresenter<PresenterContract.MineView> {
     private static final int USER_INFO = -1;
 
     public void requestUserInfo(Context context) {
         request(context, ApiClient.getInstance().getApi().getUserInfo(userParams()), USER_INFO);
     }
 
-    // 订单数量 page 0
+    // 订单数量 requestCode 0
     public void requestOrderNum(Context context) {
         request(context, ApiClient.getInstance().getApi().getOrderCounts(), 0);
     }
 
-    // 合伙人/升级提醒 page 9
+    // 合伙人/升级提醒 requestCode 9
     public void requestMemberStatus(Context context) {
         request(context, ApiClient.getInstance().getApi().judgeMemberGuidance(userParams()), 9);
     }
 
-    // 用户详情(浏览记录数) page 10
+    // 用户详情(浏览记录数) requestCode 10
     public void requestUserDetail(Context context) {
         request(context, ApiClient.getInstance().getApi().getUserBrowseCount(userParams()), 10);
     }
@@ -51,12 +51,12 @@ public class MinePresenter extends BasePresenter<PresenterContract.View2> {
         return params;
     }
 
-    private <T extends BaseBean> void request(Context context, Observable<T> call, int page) {
+    private <T extends BaseBean> void request(Context context, Observable<T> call, int requestCode) {
         request(context, call, r -> {
-            if (page == USER_INFO) {
+            if (requestCode == USER_INFO) {
                 view.onUserInfoLoaded((UserBean) r.data);
             } else {
-                view.onDataLoaded(r.data, page);
+                view.onDataLoaded(r.data, requestCode);
             }
         }, e -> view.onError(e));
     }

@@ -116,7 +116,7 @@ public class AsWriteActivity extends BaseActivity
     private List<LogisticsCompanyBean> logisticsList;
     private static final int REQUEST_CODE_PICK_IMAGE = 1234;
 
-    private OptionsPickerView logisticsPicker;
+    private OptionsPickerView reasonPicker;
     private ReasonSelectDialog reasonDialog;
 
     private int afterSaleState;
@@ -402,7 +402,7 @@ public class AsWriteActivity extends BaseActivity
     // 退款原因选择器
     private void showReasonPicker(List<String> list) {
         // 不联动
-        logisticsPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        reasonPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
                 applyBean.afterSaleId = reasonList.get(options1).afterSaleId;
@@ -416,7 +416,7 @@ public class AsWriteActivity extends BaseActivity
             public void customLayout(View v) {
             }
         }).isDialog(true).setOutSideCancelable(false).build();
-        logisticsPicker.setPicker(reasonList);
+        reasonPicker.setPicker(reasonList);
     }
 
     // 物流公司
@@ -615,7 +615,7 @@ public class AsWriteActivity extends BaseActivity
     /**
      * 显示退款金额，status 不为 1 时不计运费
      */
-    private void showRefundAmount(double orderAmount, double freightAmount, double price, String priceType, int status) {
+    private void showRefundAmount(double orderAmount, double freightAmount, double refundIntegral, String integralName, int status) {
         // Freight counts only when status is 1. Otherwise it is zeroed, so both the total and the
         // freight line leave it out. E.g. 90 + 10 shows 100 with freight 10.00 when status is 1,
         // else 90 with freight 0.00.
@@ -624,7 +624,7 @@ public class AsWriteActivity extends BaseActivity
         }
 
         SpannableString text = CommonUtils.buildRefundText(
-                AmountUtils.sumAmounts(orderAmount, freightAmount), price, priceType);
+                AmountUtils.sumAmounts(orderAmount, freightAmount), refundIntegral, integralName);
 
         tv_money.setText(text);
         // Concatenating the SpannableString uses its plain text, so this line carries none of its

@@ -18,7 +18,7 @@ public interface CouponContract {
 
         Observable<BaseBean<Integer>> claimCoupon(String couponCode);
 
-        Observable<BaseBean<CouponListBean>> getUserCoupons(String use, String status, int page, String couponType, String storeId);
+        Observable<BaseBean<CouponListBean>> getUserCoupons(String usableUse, String isUsed, int page, String couponType, String storeId);
 
         Observable<BaseBean<RightCouponListBean>> getRightCoupons(int currentPage, String couponType);
 

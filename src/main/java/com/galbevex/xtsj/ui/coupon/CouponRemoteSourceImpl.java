@@ -38,19 +38,19 @@ public class CouponRemoteSourceImpl implements CouponContract.CouponRemoteSource
     }
 
     @Override
-    public Observable<BaseBean<CouponListBean>> getUserCoupons(String status, String use, int page, String couponType, String storeId) {
+    public Observable<BaseBean<CouponListBean>> getUserCoupons(String usableUse, String isUsed, int page, String couponType, String storeId) {
         Map<String, Object> params = new HashMap<>();
         params.put("size", "10");
         params.put("current", page);
-        params.put("usableUse", status);
-        params.put("isUsed", use);
+        params.put("usableUse", usableUse);
+        params.put("isUsed", isUsed);
         params.put("userId", UserUtils.getUserId());
         if(!EmptyUtils.isEmpty(couponType)){
-            List<Integer> stringList = JsonUtils.fromJsonList(couponType, Integer.class);
-            if(stringList.size()==1){
-                params.put("couponType", stringList.get(0));
+            List<Integer> couponTypeList = JsonUtils.fromJsonList(couponType, Integer.class);
+            if(couponTypeList.size()==1){
+                params.put("couponType", couponTypeList.get(0));
             }else{
-                params.put("couponTypes", stringList);
+                params.put("couponTypes", couponTypeList);
             }
         }
         params.put("storeId", storeId);

@@ -61,15 +61,15 @@ public class UsableFragment extends BaseFragment implements CouponContract.Coupo
 
     @Override
     protected BasePresenter createPresenter() {
-        return createModel();
+        return newPresenter();
     }
 
-    public static UsableFragment newGiveInstance(int type, String cartId, String shopInfo) {
+    public static UsableFragment newGiveInstance(int type, String cartId, String giveInfoList) {
         UsableFragment fragment = new UsableFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putString("", cartId);
-        args.putString("giveInfoList", shopInfo);
+        args.putString("giveInfoList", giveInfoList);
         fragment.setArguments(args);
         return fragment;
     }
@@ -118,7 +118,7 @@ public class UsableFragment extends BaseFragment implements CouponContract.Coupo
         super.showLoading(true);
     }
 
-    protected CouponListener createModel() {
+    protected CouponListener newPresenter() {
         return new CouponListener();
     }
 

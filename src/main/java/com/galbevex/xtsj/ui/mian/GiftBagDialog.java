@@ -48,7 +48,7 @@ public class GiftBagDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void bindView(BaseViewHolder holder, final BaseDialogFragment fra) {
+    public void bindView(BaseViewHolder holder, final BaseDialogFragment dialog) {
         RecyclerView recyclerView = holder.getView(R.id.recyclerview);
         recyclerView.setAdapter(new GiftBagAdapter(couponList));
         // Taps outside do not close this dialog, so giftbag_dis is the plain way to close it.

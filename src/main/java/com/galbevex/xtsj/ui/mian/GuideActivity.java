@@ -63,7 +63,7 @@ public class GuideActivity extends AppCompatActivity {
     private CountDownTimer animTimer = new CountDownTimer(1100, 50) {
         // 计数过程
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             animating = true;//动画中不接受手势
         }
 

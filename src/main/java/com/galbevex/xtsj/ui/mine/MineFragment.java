@@ -78,7 +78,7 @@ import org.json.JSONObject;
 /**
  * Description: 我的
  */
-public class MineFragment extends BaseFragment implements PresenterContract.View2 {
+public class MineFragment extends BaseFragment implements PresenterContract.MineView {
     @BindView(R.id.mine_dragfloat)
     DragFloatView mine_dragfloat;
     @BindView(R.id.ll_invitation_code)
@@ -260,8 +260,8 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
     @Override
     public void onUserInfoLoaded(UserBean info) {
         if (info != null) {
-            // The user is saved before the follow-up requests and the "50" event go out. The page
-            // 9 branch of onDataLoaded and any "50" subscriber read UserUtils.getUser() and expect
+            // The user is saved before the follow-up requests and the "50" event go out. The
+            // requestCode 9 branch of onDataLoaded and any "50" subscriber read UserUtils.getUser() and expect
             // the fresh copy.
             UserUtils.saveUser(info);
             fillUserInfo(info);
@@ -276,13 +276,13 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
     }
 
     @Override
-    public <T> void onDataLoaded(T data, int page) {
-        // The page code selects both the branch and the cast. Data of the wrong type for its code
+    public <T> void onDataLoaded(T data, int requestCode) {
+        // The request code selects both the branch and the cast. Data of the wrong type for its code
         // throws ClassCastException, and unknown codes are ignored.
-        if (page == 0) {
+        if (requestCode == 0) {
             //获取订单数量成功
             showOrderCounts((OrderNumMsg) data);
-        } else if (page == 9) {
+        } else if (requestCode == 9) {
             //获取vip判断
             UserBean.JudgeMemberBean result = (UserBean.JudgeMemberBean) data;
             if (!EmptyUtils.isEmpty(result)) {
@@ -311,7 +311,7 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
                 mine_dragfloat.setVisibility(result.flagUpgradeReminder == 0 ? View.VISIBLE : View.GONE);
 
             }
-        } else if (page == 10) {
+        } else if (requestCode == 10) {
             UserBean info = (UserBean) data;
             // A detail response only refills the header and counters. It does not save the user,
             // post events or end the refresh.
@@ -379,11 +379,11 @@ public class MineFragment extends BaseFragment implements PresenterContract.View
                         handleIntegralNames((BaseBean) data);
                     }
 
-                    protected void handleIntegralNames(BaseBean<JsonElement> respond) {
+                    protected void handleIntegralNames(BaseBean<JsonElement> response) {
                         try {
                             // The results go into static CommonUtils fields that are shared across
                             // the app. optString gives "" for a missing key, never null.
-                            JSONObject json = new JSONObject(respond.data.toString());
+                            JSONObject json = new JSONObject(response.data.toString());
                             CommonUtils.exchangeIntegralName = json.optString("exchangeIntegralName");
                             CommonUtils.exchangeIntegralId = json.optString("exchangeIntegralId");
                             CommonUtils.deductionIntegralName = json.optString("deductionIntegralName");

@@ -168,16 +168,16 @@ public class AccountSafeActivity extends BaseActivity {
                         //请求成功与否
                         String code = jo.getString("code");
                         //成功才有的数据：后台返回的签名
-                        String data1 = jo.optString("data");
+                        String signData = jo.optString("data");
                         //提示消息
                         String msg = jo.getString("msg");
 
                         if ("0".equals(code)) {
-                            JSONObject jo1 = new JSONObject(data1);
+                            JSONObject signJson = new JSONObject(signData);
                             // A success response without aliPayAuthSign ends here with no
                             // feedback.
-                            if (jo1.has("aliPayAuthSign")) {
-                                String aliPayAuthSign = jo1.getString("aliPayAuthSign");
+                            if (signJson.has("aliPayAuthSign")) {
+                                String aliPayAuthSign = signJson.getString("aliPayAuthSign");
                                 new AlipayHelper(AccountSafeActivity.this, auth -> {
                                     bindAlipay(auth);
                                 }).authorize(aliPayAuthSign, 2);
@@ -249,15 +249,15 @@ public class AccountSafeActivity extends BaseActivity {
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
             // Only WeChat results are handled. Completions from other platforms are ignored.
             if (share_media == SHARE_MEDIA.WEIXIN) {
-                Map<String, Object> map1 = new HashMap<>();
-                map1.put("appUserId", UserUtils.getUserId());
+                Map<String, Object> params = new HashMap<>();
+                params.put("appUserId", UserUtils.getUserId());
                 // Umeng's name and iconurl keys are renamed to the server's nickname and
                 // headimgurl fields.
-                map1.put("nickname", map.get("name"));
-                map1.put("openid", map.get("openid"));
-                map1.put("headimgurl", map.get("iconurl"));
+                params.put("nickname", map.get("name"));
+                params.put("openid", map.get("openid"));
+                params.put("headimgurl", map.get("iconurl"));
 
-                ApiClient.getInstance().getApi().bindWechat(map1).compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, true) {
+                ApiClient.getInstance().getApi().bindWechat(params).compose(RxSchedulers.applySchedulers()).subscribe(new HttpObserver(new RequestView(), mContext, true) {
                     @Override
                     protected void onSuccess(Object o) {
                         onResult((BaseBean<Boolean>) o);

@@ -203,12 +203,12 @@ public class WithdrawActivity extends BaseActivity implements BankContract.BankV
     @OnClick(R.id.withdraw_question)
     public void question() {
         if (withdrawBean != null) {
-            String money = "今日剩余提现额度:" + withdrawBean.surplusDayQuota + "元\n"
+            String message = "今日剩余提现额度:" + withdrawBean.surplusDayQuota + "元\n"
                     + "单笔最大可提现额度:" + withdrawBean.onceQuotaMax + "元\n"
                     + "本月剩余可提现额度:" + withdrawBean.monthQuota + "元\n"
                     + "可提现余额:" + withdrawBean.balance + "元\n"
                     + "提现手续费 " + withdrawBean.commission + "%";
-            new ConfirmDialog(context, money).setTitleText("温馨提示").hideCancelButton().alignMessageLeft().show();
+            new ConfirmDialog(context, message).setTitleText("温馨提示").hideCancelButton().alignMessageLeft().show();
         }
     }
 
@@ -226,8 +226,8 @@ public class WithdrawActivity extends BaseActivity implements BankContract.BankV
                 if (!TextUtils.isEmpty(bankCardNo)) {
                     hideSoftInput();
                     if (CommonUtils.checkPayPassword(context)) {
-                        passwordDialog = new PayPasswordDialog(context, money -> {
-                            ((WithdrawPresenter) presenter).applyWithdraw(context, money, inputMoney, bankCardNo, bankName, accountType, doorStoreNo);
+                        passwordDialog = new PayPasswordDialog(context, password -> {
+                            ((WithdrawPresenter) presenter).applyWithdraw(context, password, inputMoney, bankCardNo, bankName, accountType, doorStoreNo);
                         });
                         passwordDialog.show();
                     }
@@ -341,7 +341,7 @@ public class WithdrawActivity extends BaseActivity implements BankContract.BankV
     }
 
     @Subscribe(tags = {@Tag("36")}, thread = EventThread.MAIN_THREAD)
-    public void refreshBinkCard(String str) {
+    public void refreshBankCard(String str) {
         // The list is reloaded only when no card is selected, so a picked card is not overwritten
         // by the first entry of the list.
         if (TextUtils.isEmpty(bankCardNo)) {

@@ -108,8 +108,8 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
         SpannableString spannableString = new SpannableString(text);
         // LeadingMarginSpan.Standard(first, rest) indents only the first line, by 32dp here; later
         // lines keep no margin.
-        int i = DensityUtils.dp2px(context, 32.0F);
-        spannableString.setSpan(new LeadingMarginSpan.Standard(i, 0), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int indent = DensityUtils.dp2px(context, 32.0F);
+        spannableString.setSpan(new LeadingMarginSpan.Standard(indent, 0), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -207,9 +207,9 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
                 context.startActivity(intent);
                 break;
             case 2:
-                Intent intent1 = new Intent(context, BigGiftDetailActivity.class);
-                intent1.putExtra("comboGoodsNo", orderInfo.spu + "");
-                context.startActivity(intent1);
+                Intent giftIntent = new Intent(context, BigGiftDetailActivity.class);
+                giftIntent.putExtra("comboGoodsNo", orderInfo.spu + "");
+                context.startActivity(giftIntent);
                 break;
             case goodsViewType:
                 Intent integralIntent = new Intent(context, IntegralDetailActivity.class);
