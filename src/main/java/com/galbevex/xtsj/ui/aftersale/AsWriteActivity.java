@@ -557,7 +557,7 @@ public class AsWriteActivity extends BaseActivity
 
             intent.putExtra("id", ((Double) data).intValue());
             startActivity(intent);
-            // The type-chooser and detail screens are closed as well, so going back skips them.
+            // The type-chooser screen is closed as well, so going back skips it.
             if (AsTypeActivity.instance != null){
                 AsTypeActivity.instance.finish();
             }

@@ -218,9 +218,10 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The three requests run independently and store their results in static fields on
-     * CommonUtils. On failure, partnerLevel becomes "" and exchangeIntegralName falls back to
-     * "积分"; the other names keep their previous values.
+     * The three requests run independently: the first two store their results in static fields on
+     * CommonUtils, the third (for a logged-in user) shows the level-up popup. On failure,
+     * partnerLevel becomes "" and exchangeIntegralName falls back to "积分"; the other names keep
+     * their previous values.
      */
     private void loadAppConfig() {
         ApiClient.getInstance().getApi().getPartnerLevel()
@@ -303,8 +304,8 @@ public class MainActivity extends BaseActivity {
                                     }
                                 });
                                 tvName.setText(level);
-                                // For example, a level "X" produces the text "恭喜\nX" prefixed by
-                                // 升级成为 on the second line.
+                                // For example, a level "X" shows "恭喜" and, on the second line,
+                                // "升级成为X".
                                 tvContent.setText(String.format("恭喜\n升级成为%s", level));
                                 popup.showAtLocation(mainNavigation, Gravity.CENTER, 0, 0);
                             }
